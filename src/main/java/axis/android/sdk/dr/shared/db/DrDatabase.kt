@@ -1,0 +1,12 @@
+package axis.android.sdk.dr.shared.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+/**
+ * Changing PlayerPreferences requires a version bump and a migration, or Room fails on open.
+ */
+@Database(entities = [PlayerPreferences::class], version = 1, exportSchema = false)
+abstract class DrDatabase : RoomDatabase() {
+    abstract fun preferencesDao(): PlayerPreferencesDao
+}

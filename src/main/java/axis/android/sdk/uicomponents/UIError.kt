@@ -1,0 +1,6 @@
+package axis.android.sdk.uicomponents
+
+/**
+ * Carries the failure; like the other states, it has no data.
+ */
+class UIError(val throwable: Throwable) : UIState<Nothing>()

@@ -1,0 +1,24 @@
+package axis.android.sdk.uicomponents.extension
+
+import android.widget.TextView
+import axis.android.sdk.common.extension.isNotNullOrEmpty
+import axis.android.sdk.common.util.CustomFieldsUtils
+import axis.android.sdk.service.model.ItemSummary
+
+fun TextView.setEpisodeInformation(itemSummary: ItemSummary, titleTextView: TextView,
+                                   customFieldsFieldId: String) {
+    val progressText = CustomFieldsUtils.getCustomFieldStringValue(itemSummary.customFields, customFieldsFieldId)
+
+     // This view shows the custom field text and hides when it is null or empty.
+     if (progressText.isNotNullOrEmpty()) {
+         text = progressText
+         show()
+     } else {
+         hide()
+    }
+
+    // Without a title, the title view keeps its previous text; it is not cleared.
+    if (itemSummary.title.isNotNullOrEmpty()) {
+        titleTextView.text = itemSummary.title
+    }
+}

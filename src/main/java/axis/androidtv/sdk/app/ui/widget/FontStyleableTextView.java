@@ -1,0 +1,37 @@
+package axis.androidtv.sdk.app.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import axis.androidtv.sdk.app.typeface.TypeFaceUtils;
+
+/**
+ * This class is used customize the styling of the Textview
+ */
+public class FontStyleableTextView extends AppCompatTextView {
+
+    /**
+     * No attributes exist here, so no TypeFaceUtils styling is applied.
+     */
+    public FontStyleableTextView(Context context) {
+        super(context);
+    }
+
+    public FontStyleableTextView(Context ctx, AttributeSet attrs) {
+        super(ctx, attrs);
+        // isInEditMode is true in layout editor previews, where the custom typeface setup is
+        // skipped.
+        if (!isInEditMode()) {
+            TypeFaceUtils.initView(this, ctx, attrs);
+        }
+    }
+
+    public FontStyleableTextView(Context ctx, AttributeSet attrs, int defStyle) {
+        super(ctx, attrs, defStyle);
+        if (!isInEditMode()) {
+            TypeFaceUtils.initView(this, ctx, attrs);
+        }
+    }
+}
