@@ -55,7 +55,7 @@ data class PayloadContextsItemPage(
                 parcel.readString(),
                 parcel.readString(),
 
-                parcel.createStringArrayList(),
+                parcel.createStringArrayList().orEmpty(),
 
                 if (parcel.readInt() == 0) null else PayloadContextsItemPageTemplate.CREATOR.createFromParcel(parcel),
                 parcel.readString(),

@@ -10,7 +10,7 @@ class CacheSingle<in I, out R>(private val block: (I) -> Single<R>) {
     private var lastInput: I? = null
     private lateinit var lastResult: Single<R>
     @Synchronized
-    operator fun invoke(input: I): Single<R> {
+    operator fun invoke(input: I): Single<@UnsafeVariance R> {
         // Only the latest input is kept, so alternating inputs rebuild every call; cache() shares
         // one upstream subscription.
         if (input != lastInput) {

@@ -10,7 +10,7 @@ import javax.inject.Provider
 
 inline fun <reified T : ViewModel> ViewModelStoreOwner.initViewModel(
     factory: ViewModelProvider.Factory,
-    body: ((viewModel : T) -> Unit)? = null
+    noinline body: ((viewModel : T) -> Unit)? = null
 ) : T {
     val provider = ViewModelProvider(this, factory)
     // A model already stored for this owner is reused, and the factory is not called.
@@ -21,7 +21,7 @@ inline fun <reified T : ViewModel> ViewModelStoreOwner.initViewModel(
 
 inline fun <reified T : ViewModel> ViewModelStoreOwner.initViewModel(
     producer: Provider<T>,
-    body : ((viewModel : T) -> Unit)? = null
+    noinline body : ((viewModel : T) -> Unit)? = null
 ) : T {
     // Factory that hands out the instance supplied by the producer
     val factory = object : ViewModelProvider.Factory {

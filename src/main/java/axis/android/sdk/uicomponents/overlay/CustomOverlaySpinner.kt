@@ -144,7 +144,7 @@ class CustomOverlaySpinner @JvmOverloads constructor(context: Context, attrs: At
             var text = if (selectedItem != null && selectedItem.isSelected()) selectedItem.getName() else promptText
             if (textAllCaps && !StringUtils.isNullOrEmpty(text)) {
                 // A fixed locale makes upper-casing independent of the device locale.
-                text = text!!.toUpperCase(StringUtils.DANISH_LOCALE)
+                text = text!!.uppercase(StringUtils.DANISH_LOCALE)
             }
             contentTextView!!.text = text
         }

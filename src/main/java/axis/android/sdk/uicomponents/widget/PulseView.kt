@@ -22,7 +22,7 @@ class PulseView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context)
                 .inflate(R.layout.view_pulse, this)
-        halo = findViewById(R.id.halo)
+        halo = findViewById<View>(R.id.halo)!!
     }
 
     /**

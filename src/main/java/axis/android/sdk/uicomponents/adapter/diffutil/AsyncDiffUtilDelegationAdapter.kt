@@ -31,7 +31,7 @@ open class AsyncDiffUtilDelegationAdapter :
     })
 
     // AsyncListDiffer holds the items, so the setter does nothing
-    override var items: List<Any>
+    override var items: MutableList<Any>
         get() = asyncDiffer.currentList
         set(list) {}
 

@@ -1,0 +1,71 @@
+package axis.android.sdk.service.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+
+/**
+ * Request to purchase an offer. The app reads and sets none of its properties, so none is mapped
+ * here and Gson skips them.
+ */
+public class PurchaseRequest implements Parcelable {
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        // No fields, so any two instances of the same class are equal.
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash();
+    }
+
+    @Override
+    public String toString() {
+        return "class PurchaseRequest {\n" +
+                "}";
+    }
+
+    //----------------------------------------------------------------------------------------------
+    //  PARCELABLE METHODS
+    //----------------------------------------------------------------------------------------------
+    public PurchaseRequest() {
+        super();
+    }
+
+    /**
+     * Used by CREATOR. Fields are read in the same order writeToParcel writes them.
+     */
+    PurchaseRequest(Parcel in) {
+        super();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Parcelable.Creator<PurchaseRequest> CREATOR = new Parcelable.Creator<PurchaseRequest>() {
+        @Override
+        public PurchaseRequest createFromParcel(Parcel source) {
+            return new PurchaseRequest(source);
+        }
+
+        @Override
+        public PurchaseRequest[] newArray(int size) {
+            return new PurchaseRequest[size];
+        }
+    };
+}
