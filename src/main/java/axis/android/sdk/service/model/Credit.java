@@ -17,11 +17,8 @@ public class Credit implements Parcelable {
      * The role of a credited person.
      */
     public enum RoleEnum {
-        @SerializedName("Actor")
-        ACTOR("Actor"),
-
-        @SerializedName("Director")
-        DIRECTOR("Director");
+        @SerializedName("Actor") ACTOR("Actor"),
+        @SerializedName("Director") DIRECTOR("Director");
 
         private String value;
 

@@ -21,53 +21,22 @@ public class ItemList implements Parcelable {
      * The types of item a list can hold. The wire values are those of ItemSummary.TypeEnum.
      */
     public enum ItemTypesEnum {
-        @SerializedName("movie")
-        MOVIE("movie"),
-
-        @SerializedName("show")
-        SHOW("show"),
-
-        @SerializedName("season")
-        SEASON("season"),
-
-        @SerializedName("episode")
-        EPISODE("episode"),
-
-        @SerializedName("program")
-        PROGRAM("program"),
-
-        @SerializedName("link")
-        LINK("link"),
-
-        @SerializedName("trailer")
-        TRAILER("trailer"),
-
-        @SerializedName("channel")
-        CHANNEL("channel"),
-
-        @SerializedName("customAsset")
-        CUSTOMASSET("customAsset"),
-
-        @SerializedName("event")
-        EVENT("event"),
-
-        @SerializedName("competition")
-        COMPETITION("competition"),
-
-        @SerializedName("confederation")
-        CONFEDERATION("confederation"),
-
-        @SerializedName("stage")
-        STAGE("stage"),
-
-        @SerializedName("persona")
-        PERSONA("persona"),
-
-        @SerializedName("team")
-        TEAM("team"),
-
-        @SerializedName("credit")
-        CREDIT("credit");
+        @SerializedName("movie") MOVIE("movie"),
+        @SerializedName("show") SHOW("show"),
+        @SerializedName("season") SEASON("season"),
+        @SerializedName("episode") EPISODE("episode"),
+        @SerializedName("program") PROGRAM("program"),
+        @SerializedName("link") LINK("link"),
+        @SerializedName("trailer") TRAILER("trailer"),
+        @SerializedName("channel") CHANNEL("channel"),
+        @SerializedName("customAsset") CUSTOMASSET("customAsset"),
+        @SerializedName("event") EVENT("event"),
+        @SerializedName("competition") COMPETITION("competition"),
+        @SerializedName("confederation") CONFEDERATION("confederation"),
+        @SerializedName("stage") STAGE("stage"),
+        @SerializedName("persona") PERSONA("persona"),
+        @SerializedName("team") TEAM("team"),
+        @SerializedName("credit") CREDIT("credit");
 
         private String value;
 

@@ -19,14 +19,9 @@ public class Offer extends OfferRights implements Parcelable {
      * The kinds of ownership an offer can give.
      */
     public enum OwnershipEnum {
-        @SerializedName("Free")
-        FREE("Free"),
-
-        @SerializedName("Rent")
-        RENT("Rent"),
-
-        @SerializedName("Own")
-        OWN("Own");
+        @SerializedName("Free") FREE("Free"),
+        @SerializedName("Rent") RENT("Rent"),
+        @SerializedName("Own") OWN("Own");
 
         private String value;
 

@@ -17,17 +17,10 @@ public class OfferRights implements Parcelable {
      * The ways content can be delivered.
      */
     public enum DeliveryTypeEnum {
-        @SerializedName("Stream")
-        STREAM("Stream"),
-
-        @SerializedName("Download")
-        DOWNLOAD("Download"),
-
-        @SerializedName("StreamOrDownload")
-        STREAMORDOWNLOAD("StreamOrDownload"),
-
-        @SerializedName("ProgressiveDownload")
-        PROGRESSIVEDOWNLOAD("ProgressiveDownload");
+        @SerializedName("Stream") STREAM("Stream"),
+        @SerializedName("Download") DOWNLOAD("Download"),
+        @SerializedName("StreamOrDownload") STREAMORDOWNLOAD("StreamOrDownload"),
+        @SerializedName("ProgressiveDownload") PROGRESSIVEDOWNLOAD("ProgressiveDownload");
 
         private String value;
 

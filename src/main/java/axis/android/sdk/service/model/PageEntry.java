@@ -22,32 +22,15 @@ public class PageEntry implements Parcelable {
      * The type of an entry, which tells what content it holds.
      */
     public enum TypeEnum {
-        @SerializedName("ItemEntry")
-        ITEMENTRY("ItemEntry"),
-
-        @SerializedName("ItemDetailEntry")
-        ITEMDETAILENTRY("ItemDetailEntry"),
-
-        @SerializedName("ListEntry")
-        LISTENTRY("ListEntry"),
-
-        @SerializedName("UserEntry")
-        USERENTRY("UserEntry"),
-
-        @SerializedName("TextEntry")
-        TEXTENTRY("TextEntry"),
-
-        @SerializedName("ImageEntry")
-        IMAGEENTRY("ImageEntry"),
-
-        @SerializedName("CustomEntry")
-        CUSTOMENTRY("CustomEntry"),
-
-        @SerializedName("PeopleEntry")
-        PEOPLEENTRY("PeopleEntry"),
-
-        @SerializedName("RecommendationEntry")
-        RECOMMENDATIONENTRY("RecommendationEntry");
+        @SerializedName("ItemEntry") ITEMENTRY("ItemEntry"),
+        @SerializedName("ItemDetailEntry") ITEMDETAILENTRY("ItemDetailEntry"),
+        @SerializedName("ListEntry") LISTENTRY("ListEntry"),
+        @SerializedName("UserEntry") USERENTRY("UserEntry"),
+        @SerializedName("TextEntry") TEXTENTRY("TextEntry"),
+        @SerializedName("ImageEntry") IMAGEENTRY("ImageEntry"),
+        @SerializedName("CustomEntry") CUSTOMENTRY("CustomEntry"),
+        @SerializedName("PeopleEntry") PEOPLEENTRY("PeopleEntry"),
+        @SerializedName("RecommendationEntry") RECOMMENDATIONENTRY("RecommendationEntry");
 
         private String value;
 

@@ -19,8 +19,7 @@ public class ProfileTokenRequest implements Parcelable {
      * The scopes a profile token can be requested for.
      */
     public enum ScopesEnum {
-        @SerializedName("Catalog")
-        CATALOG("Catalog");
+        @SerializedName("Catalog") CATALOG("Catalog");
 
         private String value;
 
@@ -39,8 +38,7 @@ public class ProfileTokenRequest implements Parcelable {
      * The type of cookie to return with the tokens.
      */
     public enum CookieTypeEnum {
-        @SerializedName("Session")
-        SESSION("Session");
+        @SerializedName("Session") SESSION("Session");
 
         private String value;
 

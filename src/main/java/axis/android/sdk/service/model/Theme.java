@@ -19,14 +19,9 @@ public class Theme implements Parcelable {
      * The parts of the UI a theme can be for.
      */
     public enum TypeEnum {
-        @SerializedName("Background")
-        BACKGROUND("Background"),
-
-        @SerializedName("Text")
-        TEXT("Text"),
-
-        @SerializedName("Custom")
-        CUSTOM("Custom");
+        @SerializedName("Background") BACKGROUND("Background"),
+        @SerializedName("Text") TEXT("Text"),
+        @SerializedName("Custom") CUSTOM("Custom");
 
         private String value;
 
