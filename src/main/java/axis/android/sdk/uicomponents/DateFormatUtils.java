@@ -108,8 +108,8 @@ public final class DateFormatUtils {
             if (hours > 0) {
                 String stringFormat = context.getString(R.string.duration_content_desc_format_hours_minutes);
                 String hoursPluralFormat = context.getResources().getQuantityString(R.plurals.hour, hours);
-                String minutesPluralFormat = context.getResources().getQuantityString(R.plurals.minutes, minutes);
-                result = formatter.format(stringFormat, hours, hoursPluralFormat, minutes, minutesPluralFormat).toString();
+                String minutesPluralFormat = context.getResources().getQuantityString(R.plurals.minutes, minutes % 60);
+                result = formatter.format(stringFormat, hours, hoursPluralFormat, minutes % 60, minutesPluralFormat).toString();
             } else {
                 String stringFormat = context.getString(R.string.duration_content_desc_format_minutes_or_seconds);
                 String minutesPluralFormat = context.getResources().getQuantityString(R.plurals.minutes, minutes);
