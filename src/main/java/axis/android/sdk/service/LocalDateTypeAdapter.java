@@ -15,7 +15,7 @@ import org.joda.time.format.ISODateTimeFormat;
  * Gson adapter for Joda LocalDate as "yyyy-MM-dd". A JSON null reads as null, and a null value
  * writes JSON null.
  */
-class LocalDateTypeAdapter extends TypeAdapter<LocalDate> {
+public class LocalDateTypeAdapter extends TypeAdapter<LocalDate> {
 
     private final DateTimeFormatter formatter = ISODateTimeFormat.date();
 

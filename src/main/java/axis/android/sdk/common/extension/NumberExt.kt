@@ -32,3 +32,16 @@ fun Double.round(): Double {
 fun Long.timePlusMinutes(minutes:Long):Long{
     return this+(TimeUnit.MINUTES.toMillis(minutes))
 }
+
+/**
+ * Same as the extension above, called with the timestamp as argument.
+ */
+@JvmName("isCurrentTimePastThresholdOf")
+fun isCurrentTimePastThreshold(timestamp: Long, threshold: Long) =
+        timestamp.isCurrentTimePastThreshold(threshold)
+
+/**
+ * Same as the extension above, called with the time as argument.
+ */
+@JvmName("timePlusMinutesOf")
+fun timePlusMinutes(time: Long, minutes: Long): Long = time.timePlusMinutes(minutes)

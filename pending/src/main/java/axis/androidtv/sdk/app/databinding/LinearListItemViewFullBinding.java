@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import axis.androidtv.sdk.app.R;
+import axis.android.sdk.client.databinding.LinearListItemFullScheduleBinding;
 
 /**
  * Binds linear_list_item_view_full. The root doubles as linearListItemViewFull, and two children

@@ -28,8 +28,8 @@ public class EditorialMarkdown extends Github {
         addRule("h1,h2,h3", "font-weight:bold", "font-family:DRPublikBold");
         // Overrides the bold weight for h4, so only h1 to h3 use DRPublikBold.
         addRule("h4", "font-weight:normal");
-        addRule("h1,h2,h3,h4,h5,h6", "color: " + UiUtils.getColorResource(context, R.color.ed2_body_text_color_default), "line-height:1.45");
-        addRule("body", "color: " + UiUtils.getColorResource(context, R.color.ed2_body_text_color_default));
+        addRule("h1,h2,h3,h4,h5,h6", "color: " + UiUtils.INSTANCE.getColorResource(context, R.color.ed2_body_text_color_default), "line-height:1.45");
+        addRule("body", "color: " + UiUtils.INSTANCE.getColorResource(context, R.color.ed2_body_text_color_default));
         addRule("h1", FONT_SIZE + UiUtils.getDimensionRes(context, R.dimen.txt_size_ed2_h1));
         addRule("h2", FONT_SIZE + UiUtils.getDimensionRes(context, R.dimen.txt_size_ed2_h2));
         addRule("h3", FONT_SIZE + UiUtils.getDimensionRes(context, R.dimen.txt_size_ed2_h3));
@@ -40,7 +40,7 @@ public class EditorialMarkdown extends Github {
         // Dropped before being re-added, so the blockquote rule holds only the declarations below.
         removeRule("blockquote");
         // position:relative anchors the absolutely positioned quote marks below to the blockquote.
-        addRule("blockquote", "font-style: italic", "font-size:24px", "color:" + UiUtils.getColorResource(context, R.color.ed2_body_text_color_default)
+        addRule("blockquote", "font-style: italic", "font-size:24px", "color:" + UiUtils.INSTANCE.getColorResource(context, R.color.ed2_body_text_color_default)
                 , "position:relative", "font-family:DRPublikRegular");
         // Low opacity and a negative z-index draw the quote marks faintly behind the quoted text.
         addRule("blockquote:after, blockquote:before", "font-style: normal", "opacity: 0.3", "z-index: -1");

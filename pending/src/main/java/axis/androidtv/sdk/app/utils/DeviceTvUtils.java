@@ -1,7 +1,5 @@
 package axis.androidtv.sdk.app.utils;
 
-import axis.android.sdk.client.util.DeviceUtils;
-
 /**
  * Returns false for every build, so callers never take a Fire TV branch from this check.
  */

@@ -64,6 +64,7 @@ class VideoProvider : ContentProvider() {
     private val columnMap = buildColumnMap()
     private val CARD_IMAGE_TILE: String = "tile"
     private val CARD_IMAGE_POSTER: String = "poster"
+    @JvmField
     var searchViewModel: BaseSearchViewModel? = null
     private var disposable = CompositeDisposable()
 
@@ -235,7 +236,7 @@ class VideoProvider : ContentProvider() {
                     " LIKE ? OR " +
                     SearchManager.SUGGEST_COLUMN_TEXT_2 +
                     " LIKE ?",
-            arrayOf("%" + query.toLowerCase(Locale.getDefault()) + "%", "%" + query.toLowerCase(Locale.getDefault()) + "%"), null, null, null
+            arrayOf("%" + query.lowercase(Locale.getDefault()) + "%", "%" + query.lowercase(Locale.getDefault()) + "%"), null, null, null
         )
     }
 

@@ -1,6 +1,6 @@
 package axis.androidtv.sdk.app.template.pageentry.linear;
 
-import axis.android.sdk.client.linear.ItemStatus;
+import axis.android.sdk.client.ui.pageentry.linear.entity.ScheduleStatus;
 import axis.android.sdk.client.linear.LinearUiModel;
 import axis.android.sdk.service.model.ItemSchedule;
 import axis.android.sdk.service.model.ItemScheduleList;
@@ -61,7 +61,7 @@ public class LinearUiModelMapper {
 
             if (isScheduleAvailableForChannel(schedule, currentTime)) {
                 LinearUiModel uiModel = LinearUiModel.Companion.create(channelItemSummary, currentTime, schedule);
-                if (uiModel.getItemStatus() instanceof ItemStatus.ONGOING) {
+                if (uiModel.getItemStatus() instanceof ScheduleStatus.ONGOING) {
                     // One more item should displayed if the current item is on now
                     maxCount = UPCOMING_MAX_COUNT + 1;
                 }

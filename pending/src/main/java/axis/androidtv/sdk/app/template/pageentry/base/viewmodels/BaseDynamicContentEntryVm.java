@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.template.pageentry.base.viewmodels;
 
+import axis.android.sdk.client.ui.pageentry.base.viewmodel.BasePageEntryViewModel;
 import android.content.Context;
 
 import axis.android.sdk.client.ui.pageentry.PropertyKey;

@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.template.pageentry.base.viewmodels;
 
+import axis.android.sdk.client.ui.pageentry.base.viewmodel.BasePageEntryViewModel;
 import axis.android.sdk.client.content.listentry.ListConfigHelper;
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper;
 import axis.android.sdk.client.content.listentry.ListUtils;

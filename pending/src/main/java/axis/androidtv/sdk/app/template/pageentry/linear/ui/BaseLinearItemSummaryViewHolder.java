@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import axis.android.sdk.client.base.BaseFragment;
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper;
-import axis.android.sdk.client.linear.ItemStatus;
+import axis.android.sdk.client.ui.pageentry.linear.entity.ScheduleStatus;
 import axis.android.sdk.client.linear.LinearUiModel;
 import axis.android.sdk.client.player.PlayerUtil;
 import axis.android.sdk.client.util.PageUiUtils;
@@ -149,7 +149,7 @@ public abstract class BaseLinearItemSummaryViewHolder extends RecyclerView.ViewH
         if (uiModel.getItemSchedule() != null) {
             startTime = uiModel.getItemSchedule().getStartDate();
             endTime = uiModel.getItemSchedule().getEndDate();
-            isOngoing = uiModel.getItemStatus() instanceof ItemStatus.ONGOING;
+            isOngoing = uiModel.getItemStatus() instanceof ScheduleStatus.ONGOING;
         } else {
             isOngoing = false;
         }

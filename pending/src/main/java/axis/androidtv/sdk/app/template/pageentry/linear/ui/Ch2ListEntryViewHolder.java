@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import axis.android.sdk.analytics.event.ItemEvent;
-import axis.android.sdk.client.linear.ItemStatus;
+import axis.android.sdk.client.ui.pageentry.linear.entity.ScheduleStatus;
 import axis.android.sdk.client.linear.LinearUiModel;
 import axis.android.sdk.uicomponents.UiUtils;
 import axis.androidtv.sdk.app.R;
@@ -102,7 +102,7 @@ public class Ch2ListEntryViewHolder extends BaseLinearListEntryViewHolder {
     protected void onItemClick(LinearUiModel item) {
         // In this row, clicking an ongoing item scrolls the page back to the top instead of
         // navigating. Analytics still record the click with the item's summary.
-        if (ch2EntryViewModel.isChd2Row() && item.getItemStatus() instanceof ItemStatus.ONGOING) {
+        if (ch2EntryViewModel.isChd2Row() && item.getItemStatus() instanceof ScheduleStatus.ONGOING) {
             ((PageFragment)pageFragment).onMainAction("back_to_top");
             ch2EntryViewModel.triggerItemEvent(ItemEvent.Type.ITEM_CLICKED, item.getItemSummary());
         } else {

@@ -8,7 +8,7 @@ import axis.android.sdk.client.analytics.AnalyticsActions;
 import axis.android.sdk.client.content.ContentActions;
 import axis.android.sdk.client.content.listentry.ListConfigHelper;
 import axis.android.sdk.client.content.listentry.ListItemConfigHelper;
-import axis.android.sdk.client.linear.ItemStatus;
+import axis.android.sdk.client.ui.pageentry.linear.entity.ScheduleStatus;
 import axis.android.sdk.client.linear.LinearUiModel;
 import axis.android.sdk.client.linear.ScheduleParams;
 import axis.android.sdk.client.page.PageRoute;
@@ -24,7 +24,7 @@ import axis.android.sdk.service.model.Page;
 import axis.android.sdk.service.model.PageEntry;
 import axis.androidtv.sdk.app.template.page.PageTemplate;
 import axis.androidtv.sdk.app.template.pageentry.PageEntryTemplate;
-import axis.androidtv.sdk.app.template.pageentry.base.viewmodels.BasePageEntryViewModel;
+import axis.android.sdk.client.ui.pageentry.base.viewmodel.BasePageEntryViewModel;
 import axis.androidtv.sdk.app.template.pageentry.linear.LinearUtils;
 
 import io.reactivex.Single;
@@ -103,7 +103,7 @@ public abstract class BaseLinearEntryViewModel extends BasePageEntryViewModel {
             if (model == null || model.getItemSchedule() == null) {
                 continue;
             }
-            boolean isOngoing = model.getItemStatus() instanceof ItemStatus.ONGOING;
+            boolean isOngoing = model.getItemStatus() instanceof ScheduleStatus.ONGOING;
             boolean timeOnNow = LinearUtils.isTimeOnNow(testComparisonTime, model.getItemSchedule());
             // A mismatch, such as a programme that has ended since the models were mapped, means
             // the models are stale. Null models and models without a schedule are skipped.
@@ -136,7 +136,7 @@ public abstract class BaseLinearEntryViewModel extends BasePageEntryViewModel {
         // EPG3 entries and ongoing items open their own summary. Other items open the scheduled
         // item instead, or give null when there is no schedule.
         if (PageEntryTemplate.EPG3.getTemplateValue().equals(getTemplate())
-                || uiModel.getItemStatus() instanceof ItemStatus.ONGOING) {
+                || uiModel.getItemStatus() instanceof ScheduleStatus.ONGOING) {
             return uiModel.getItemSummary();
         } else {
             return uiModel.getItemSchedule() != null ? PlayerUtil.mapItemSummaryFromSchedule(uiModel.getItemSchedule().getItem()) : null;

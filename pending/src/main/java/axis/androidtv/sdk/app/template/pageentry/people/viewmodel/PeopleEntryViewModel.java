@@ -7,7 +7,7 @@ import axis.android.sdk.client.page.PageActions;
 import axis.android.sdk.service.model.Page;
 import axis.android.sdk.service.model.PageEntry;
 import axis.android.sdk.service.model.Person;
-import axis.androidtv.sdk.app.template.pageentry.base.viewmodels.BasePeopleEntryViewModel;
+import axis.android.sdk.client.templates.pageentry.base.viewmodel.BasePeopleEntryViewModel;
 
 /**
  * View model for a people row; the row is valid only when the person list has entries.

@@ -1,0 +1,41 @@
+package axis.androidtv.sdk.app.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A pager as tall as its current page, so pages of different heights (season episode lists) fit.
+ */
+public class CustomTelevisionViewPager extends ViewPager {
+
+    private View currentView;
+
+    public CustomTelevisionViewPager(Context context) {
+        super(context);
+    }
+
+    public CustomTelevisionViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The page whose height the pager takes from now on.
+     */
+    public void setCurrentView(View currentView) {
+        this.currentView = currentView;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (currentView != null) {
+            currentView.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            int height = currentView.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+}
