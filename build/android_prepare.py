@@ -11,7 +11,7 @@
 import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, "target")
+T = sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, "target")
 APP_PACKAGE = "axis.androidtv.sdk.app"
 EXTRA_PACKAGES = ["axis.android.sdk.client", "axis.android.sdk.uicomponents", "axis.android.sdk.chromecast",
                   "axis.android.sdk.player", "axis.android.sdk.dr.shared", "axis.android.sdk.common"]
