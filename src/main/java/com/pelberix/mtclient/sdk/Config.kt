@@ -1,6 +1,6 @@
 package com.pelberix.mtclient.sdk
 
-internal const val DEFAULT_BASE_URL = "https://mt.pelberix.com/v1/"
+internal const val DEFAULT_BASE_URL = "https://mt.example.invalid/v1/"
 
 /**
  * Settings of a client.
