@@ -85,7 +85,7 @@ class AnalyticsModel(
             val segmentationTags = accountContentHelper.segmentationTags
             val userGroup = userGroup
             val deviceLanguage = ControlAssistance.getDeviceLanguage()
-            val profiles: List<PayloadUserProfiles> = accountContentHelper.payloadUserProfiles
+            val profiles: List<PayloadUserProfiles>? = accountContentHelper.payloadUserProfiles
 
             // isTrialPeriod holds usedTrialPeriod and TrialPeriod holds isTrialPeriod. PayloadUser
             // takes its arguments by position, so this order must match its constructor.
