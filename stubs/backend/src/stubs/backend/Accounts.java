@@ -112,7 +112,7 @@ final class Accounts {
     /** An AccessToken whose value is a JWT; the payload's base64 has no '=', '+' or '/' (the app decodes it several ways). */
     JsonObject token(String type, String scope, String aid, String pid) {
         long now = Instant.now().getEpochSecond(), exp = now + tokenTtlSeconds;
-        String json = o("sub", scope, "type", type, "aid", aid, "pid", pid, "sid", "s-" + aid, "iat", now, "exp", exp, "isFallbackToken", false,
+        String json = o("sub", scope, "type", type, "aid", aid, "pid", pid, "sid", "s-" + aid, "iat", now, "exp", exp, "isFallbackToken", aid.startsWith("anon-"),
                 "isOptedOut", false, "consent", "[\"marketing\",\"statistics\",\"preferences\"]", "geoLocation", "dk", "isDeviceAbroad", false,
                 "isCountryVerified", true).toString();
         while (json.getBytes(StandardCharsets.UTF_8).length % 3 != 0) json = json.substring(0, json.length() - 1) + " }";
@@ -130,13 +130,13 @@ final class Accounts {
         return out;
     }
 
-    /** The claims of a bearer token: 401 code 0 when it is not ours, 401 code 1 when it has expired. */
+    /** The claims of a bearer token: 401 code 0 when it is not ours, 403 code 1 when it has expired (the app then signs in again). */
     Claims verify(String value, boolean allowExpired) {
         String[] parts = value == null ? new String[0] : value.trim().split("\\.");
         if (parts.length != 3 || !sign(parts[0] + "." + parts[1]).equals(parts[2])) throw new ApiError(401, 0, "Invalid access token");
         JsonObject c = JsonParser.parseString(new String(Base64.getDecoder().decode(parts[1]), StandardCharsets.UTF_8)).getAsJsonObject();
         long exp = c.get("exp").getAsLong();
-        if (!allowExpired && exp < Instant.now().getEpochSecond()) throw new ApiError(401, 1, "Access token expired");
+        if (!allowExpired && exp < Instant.now().getEpochSecond()) throw new ApiError(403, 1, "Access token expired");
         return new Claims(str(c, "type"), str(c, "sub"), str(c, "aid"), str(c, "pid"), exp);
     }
 
