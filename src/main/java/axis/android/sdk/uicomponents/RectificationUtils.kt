@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import axis.android.sdk.common.extension.isNotNullOrEmpty
 
 object RectificationUtils {
+    @JvmStatic
     fun formatTitle(txtTitle: TextView, rectification: String?) {
         // Appends a red asterisk to the current title. Calling twice adds a second asterisk,
         // because existing text is kept.
@@ -25,6 +26,7 @@ object RectificationUtils {
         }
     }
 
+    @JvmStatic
     fun formatDescription(txtDescription: TextView, rectification: String?) {
         // Builds "*<rectification> <original text>" with a red asterisk and a grey italic
         // rectification. Repeated calls prepend again.

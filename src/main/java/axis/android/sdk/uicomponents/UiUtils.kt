@@ -120,6 +120,7 @@ object UiUtils {
     @JvmStatic
     fun getStringRes(context: Context, stringRes: Int): String = context.resources.getString(stringRes)
 
+    @JvmStatic
     fun getStringRes(context: Context, string: Int, vararg formatArgs: Any): String = context.resources.getString(string, *formatArgs)
 
     fun getQuantityStringRes(context: Context, pluralsRes: Int,

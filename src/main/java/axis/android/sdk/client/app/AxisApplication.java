@@ -97,6 +97,18 @@ public abstract class AxisApplication extends DaggerApplication implements HasAn
         return environmentBaseUrls.get(getEnvSession(environment));
     }
 
+    /**
+     * Base URL of the selected environment: production keeps apiEndpointPattern, any other
+     * environment gives "https://<env>." + webSitePattern.
+     */
+    public String buildBaseUrl(String apiEndpointPattern, String webSitePattern) {
+        String environment = getEnvSession("prod");
+        if (environment == null || environment.isEmpty() || "prod".equals(environment)) {
+            return apiEndpointPattern;
+        }
+        return "https://" + environment + "." + webSitePattern;
+    }
+
     @Override
     public AndroidInjector<Object> androidInjector() {
         return dispatchingAndroidInjector;

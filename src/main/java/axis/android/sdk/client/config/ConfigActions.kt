@@ -7,6 +7,8 @@ import axis.android.sdk.client.analytics.AnalyticsActions
 import axis.android.sdk.client.base.BaseActions
 import axis.android.sdk.client.base.network.ApiConstants
 import axis.android.sdk.client.base.network.ApiHandler
+import axis.android.sdk.client.config.environment.Environment
+import axis.android.sdk.client.config.environment.EnvironmentApi
 import axis.android.sdk.client.garvevik.GarvevikService
 import axis.android.sdk.client.rx.AppTransformers
 import axis.android.sdk.client.util.EnvironmentUtils
@@ -19,6 +21,7 @@ import axis.android.sdk.service.model.ItemList
 import axis.android.sdk.service.model.Language
 import axis.android.sdk.service.model.Navigation
 
+import io.reactivex.Observable
 import io.reactivex.Single
 
 import javax.inject.Inject
@@ -116,4 +119,13 @@ class ConfigActions @Inject constructor(val apiHandler: ApiHandler,
     fun setupLanguageBeingUpdatedFlag(languageBeingUpdated: Boolean) {
         configModel.setLanguageBeingSwitched(languageBeingUpdated)
     }
+
+    /**
+     * Loads the environment list from the discovery URL; a successful answer becomes the config
+     * model's environment.
+     */
+    fun setEnvironmentServices(discovery: String?): Observable<Response<Environment>> =
+        apiHandler.createDiscoveryService(EnvironmentApi::class.java, discovery)
+            .environments
+            .doOnNext { response -> if (response.isSuccessful) configModel.environment = response.body() }
 }

@@ -36,6 +36,9 @@ public class Credit implements Parcelable {
     @SerializedName("role")
     private RoleEnum role = null;
 
+    @SerializedName("name")
+    private String name = null;
+
     /**
      * The role of the person.
      *
@@ -44,6 +47,11 @@ public class Credit implements Parcelable {
     @ApiModelProperty(example = "null", required = true, value = "The role of the person.")
     public RoleEnum getRole() {
         return role;
+    }
+
+    @ApiModelProperty(example = "null", value = "The name of the person.")
+    public String getName() {
+        return name;
     }
 
 
@@ -56,18 +64,19 @@ public class Credit implements Parcelable {
             return false;
         }
         Credit credit = (Credit) o;
-        return Objects.equals(this.role, credit.role);
+        return Objects.equals(this.role, credit.role) && Objects.equals(this.name, credit.name);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(role);
+        return Objects.hash(role, name);
     }
 
     @Override
     public String toString() {
         return "class Credit {\n" +
                 "    role: " + toIndentedString(role) + "\n" +
+                "    name: " + toIndentedString(name) + "\n" +
                 "}";
     }
 
@@ -94,11 +103,13 @@ public class Credit implements Parcelable {
     Credit(Parcel in) {
         super();
         this.role = (RoleEnum) in.readValue(null);
+        this.name = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(role);
+        dest.writeString(name);
     }
 
     @Override

@@ -18,7 +18,7 @@ import axis.android.sdk.common.util.StringUtils;
 import axis.android.sdk.service.model.ItemList;
 import axis.androidtv.sdk.app.R;
 import axis.androidtv.sdk.app.template.page.list.ListDetailFragment;
-import axis.androidtv.sdk.app.template.page.list.SortFilterType;
+import axis.android.sdk.client.ui.pageentry.cs.SortFilterType;
 import axis.androidtv.sdk.app.template.pageentry.continuous.adapter.CsListItemAdapter;
 import axis.androidtv.sdk.app.template.pageentry.continuous.fragment.SortRatingFragment;
 import axis.androidtv.sdk.app.template.pageentry.continuous.viewmodel.CsViewModel;

@@ -5,7 +5,7 @@ import android.view.View;
 import axis.android.sdk.service.model.Page;
 import axis.android.sdk.service.model.PageEntry;
 import axis.androidtv.sdk.app.R;
-import axis.androidtv.sdk.app.template.pageentry.RowType;
+import axis.android.sdk.client.templates.pageentry.RowType;
 import axis.androidtv.sdk.app.template.pageentry.base.viewholder.BasePageEntryViewHolder;
 import axis.androidtv.sdk.app.template.pageentry.continuous.viewholder.CsViewHolder;
 import axis.androidtv.sdk.app.template.pageentry.continuous.viewmodel.CsViewModel;
