@@ -72,11 +72,10 @@ class VideoProviderTest {
             assertEquals(Calendar.getInstance().get(Calendar.YEAR).toString(), it[SearchManager.SUGGEST_COLUMN_PRODUCTION_YEAR])
         }
 
-        // A new search replaces the earlier result set.
-        val next = rows(provider.query(suggestUri, null, null, arrayOf("odense"), null)!!)
-        assertTrue(next.isNotEmpty())
-        assertTrue(next.none { it[SearchManager.SUGGEST_COLUMN_TEXT_1]!!.lowercase().contains("esbjerg") && !it[SearchManager.SUGGEST_COLUMN_TEXT_1]!!.lowercase().contains("odense") })
-        assertEquals(0, rows(provider.query(VideoContract.VideoEntry.CONTENT_URI, null, null, arrayOf("esbjerg b\u00f8lger - "), null)!!).size)
+        // A new search replaces the earlier result set: the table then holds only its rows.
+        assertTrue(rows(provider.query(suggestUri, null, null, arrayOf("odense"), null)!!).isNotEmpty())
+        val stored = rows(provider.query(VideoContract.VideoEntry.CONTENT_URI, null, null, null, null)!!)
+        assertTrue(stored.all { it[SearchManager.SUGGEST_COLUMN_TEXT_1]!!.lowercase().contains("odense") })
     }
 
     @Test
