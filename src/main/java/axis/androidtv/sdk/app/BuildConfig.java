@@ -22,10 +22,13 @@ public final class BuildConfig {
   private static final String ENV_PROD = "prod";
   private static final String ENV_STUB = "stub";
   private static final String API_URL_SETTING = "AXIS_API_URL";
+  private static final String HEALTH_CHECK_URL_SETTING = "AXIS_HEALTH_CHECK_URL";
   private static final String DEFAULT_STUB_API_URL = "http://localhost:8080/api/";
 
   public static final Map<String, String> API_URLS;
   public static final Map<String, String> CDN_URLS;
+  /** The service health check: the setting AXIS_HEALTH_CHECK_URL, else the stand-in backend's. */
+  public static final String HEALTH_CHECK_URL;
 
   static {
     String stubUrl = System.getProperty(API_URL_SETTING, System.getenv(API_URL_SETTING));
@@ -43,6 +46,9 @@ public final class BuildConfig {
     cdnUrls.put(ENV_PROD, "https://cdn.example.invalid/api/");
     cdnUrls.put(ENV_STUB, stubUrl);
     CDN_URLS = Collections.unmodifiableMap(cdnUrls);
+
+    String healthCheckUrl = System.getProperty(HEALTH_CHECK_URL_SETTING, System.getenv(HEALTH_CHECK_URL_SETTING));
+    HEALTH_CHECK_URL = healthCheckUrl == null || healthCheckUrl.isEmpty() ? stubUrl + "healthcheck/" : healthCheckUrl;
   }
 
   private BuildConfig() {
