@@ -3,13 +3,55 @@ package axis.android.sdk.service.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModelProperty;
+
 import java.util.Objects;
 
 /**
- * A code a device shows so that it can be authorized from another device. The app reads and sets
- * none of its properties, so none is mapped here and Gson skips them.
+ * A code a device shows so that it can be authorized from another device. The sign-in screen
+ * reads the code, the device id it was made for and when it expires.
  */
 public class DeviceAuthorizationCode implements Parcelable {
+    @SerializedName("code")
+    private String code = null;
+
+    @SerializedName("id")
+    private String id = null;
+
+    @SerializedName("expirationDate")
+    private String expirationDate = null;
+
+    /**
+     * The code the user enters on another device.
+     *
+     * @return code
+     */
+    @ApiModelProperty(example = "null", required = true, value = "The code the user enters on another device.")
+    public String getCode() {
+        return code;
+    }
+
+    /**
+     * The unique identifier of the device the code was generated for.
+     *
+     * @return id
+     */
+    @ApiModelProperty(example = "null", required = true, value = "The unique identifier of the device the code was generated for.")
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * When the code expires, as an ISO 8601 timestamp.
+     *
+     * @return expirationDate
+     */
+    @ApiModelProperty(example = "null", required = true, value = "When the code expires.")
+    public String getExpirationDate() {
+        return expirationDate;
+    }
 
     @Override
     public boolean equals(Object o) {
@@ -19,18 +61,23 @@ public class DeviceAuthorizationCode implements Parcelable {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        // No fields, so any two instances of the same class are equal.
-        return true;
+        DeviceAuthorizationCode deviceAuthorizationCode = (DeviceAuthorizationCode) o;
+        return Objects.equals(this.code, deviceAuthorizationCode.code) &&
+                Objects.equals(this.id, deviceAuthorizationCode.id) &&
+                Objects.equals(this.expirationDate, deviceAuthorizationCode.expirationDate);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash();
+        return Objects.hash(code, id, expirationDate);
     }
 
     @Override
     public String toString() {
         return "class DeviceAuthorizationCode {\n" +
+                "    code: " + code + "\n" +
+                "    id: " + id + "\n" +
+                "    expirationDate: " + expirationDate + "\n" +
                 "}";
     }
 
@@ -46,10 +93,16 @@ public class DeviceAuthorizationCode implements Parcelable {
      */
     DeviceAuthorizationCode(Parcel in) {
         super();
+        this.code = (String) in.readValue(null);
+        this.id = (String) in.readValue(null);
+        this.expirationDate = (String) in.readValue(null);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(code);
+        dest.writeValue(id);
+        dest.writeValue(expirationDate);
     }
 
     @Override
