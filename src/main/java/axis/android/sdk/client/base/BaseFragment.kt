@@ -27,8 +27,15 @@ abstract class BaseFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injects before super.onAttach so injected fields are set before any later fragment
         // callback uses them.
-        AndroidSupportInjection.inject(this)
+        inject()
         super.onAttach(context)
+    }
+
+    /**
+     * Sets the injected members; a fragment the component has no injector for sets them itself.
+     */
+    protected open fun inject() {
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onDestroy() {
