@@ -123,9 +123,12 @@ class MenuFragment : BaseFragment() {
 
     /**
      * Builds the menu again from the config's navigation, the profile and the language, keeping
-     * the selected page.
+     * the selected page. Before the config has loaded there is nothing to show.
      */
     fun refresh() {
+        if (!apptvViewModel.isAppConfigLoaded) {
+            return
+        }
         populateFeaturedPages()
         populateProfile()
         populateLanguage()
