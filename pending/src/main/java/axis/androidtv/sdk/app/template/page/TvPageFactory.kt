@@ -29,8 +29,7 @@ import javax.inject.Singleton
 
 /**
  * Picks the fragment of a page route by its template (a static page by its key) and gives it the
- * arguments the page fragments read. Only fragments the app component injects are made: a template
- * with no page of its own is shown as a static page of rows.
+ * arguments the page fragments read. A template with no page of its own falls back to DefaultFragment.
  */
 @Singleton
 class TvPageFactory @Inject constructor() : PageFactory {
@@ -65,7 +64,7 @@ class TvPageFactory @Inject constructor() : PageFactory {
                 PageTemplate.SEARCH -> SearchFragment()
                 PageTemplate.OFF_LINE -> OfflineFragment()
                 PageTemplate.APPS -> AppsPageFragment()
-                else -> StaticPageFragment()
+                else -> DefaultFragment()
             }
 
     private fun createStaticPageFragment(key: String?): Fragment =
