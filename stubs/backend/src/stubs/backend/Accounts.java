@@ -28,6 +28,7 @@ import static stubs.backend.StubBackend.*;
 final class Accounts {
     private static final byte[] KEY = "stub-backend-not-a-secret".getBytes(StandardCharsets.UTF_8);
     private static final String HEADER = "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9";
+    static final String CONSENT = "[\"marketing\",\"statistics\",\"preferences\"]";
 
     int tokenTtlSeconds = Integer.getInteger("stub.tokenTtl", 3600), codeTtlSeconds = Integer.getInteger("stub.codeTtl", 600);
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>(), codes = new LinkedHashMap<>(), seeds = new LinkedHashMap<>();
@@ -112,12 +113,21 @@ final class Accounts {
     /** An AccessToken whose value is a JWT; the payload's base64 has no '=', '+' or '/' (the app decodes it several ways). */
     JsonObject token(String type, String scope, String aid, String pid) {
         long now = Instant.now().getEpochSecond(), exp = now + tokenTtlSeconds;
-        String json = o("sub", scope, "type", type, "aid", aid, "pid", pid, "sid", "s-" + aid, "iat", now, "exp", exp, "isFallbackToken", aid.startsWith("anon-"),
-                "isOptedOut", false, "consent", "[\"marketing\",\"statistics\",\"preferences\"]", "geoLocation", "dk", "isDeviceAbroad", false,
-                "isCountryVerified", true).toString();
-        while (json.getBytes(StandardCharsets.UTF_8).length % 3 != 0) json = json.substring(0, json.length() - 1) + " }";
-        String body = HEADER + "." + Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
-        return o("value", body + "." + sign(body), "refreshable", true, "expirationDate", iso(Instant.ofEpochSecond(exp)), "type", type, "accountCreated", false);
+        String jwt = jwt(o("sub", scope, "type", type, "aid", aid, "pid", pid, "sid", "s-" + aid, "iat", now, "exp", exp, "isFallbackToken", aid.startsWith("anon-"),
+                "isOptedOut", false, "consent", CONSENT, "geoLocation", "dk", "isDeviceAbroad", false, "isCountryVerified", true));
+        return o("value", jwt, "refreshable", true, "expirationDate", iso(Instant.ofEpochSecond(exp)), "type", type, "accountCreated", false);
+    }
+
+    /**
+     * A signed JWT of the claims. The payload is ASCII with '?', '>', '~' and all above escaped, padded to whole base64 groups:
+     * its base64 then has no '=', '+' or '/', so plain and URL-safe decoders (the app uses both) read it.
+     */
+    static String jwt(JsonObject claims) {
+        StringBuilder json = new StringBuilder();
+        claims.toString().chars().forEach(c -> json.append(c == '?' || c == '>' || c >= '~' ? String.format("\\u%04x", c) : String.valueOf((char) c)));
+        while (json.length() % 3 != 0) json.insert(json.length() - 1, ' ');
+        String body = HEADER + "." + Base64.getEncoder().encodeToString(json.toString().getBytes(StandardCharsets.US_ASCII));
+        return body + "." + sign(body);
     }
 
     /** An account token per scope (when withAccount) and, for a profile, its Catalog profile token. */
@@ -171,13 +181,17 @@ final class Accounts {
 
     /** The account a code was approved for, its device now registered; errors while unknown, expired or pending. */
     synchronized JsonObject redeem(String code, String deviceId) {
+        JsonObject c = take(code, deviceId), acc = account(str(c, "aid"));
+        acc.getAsJsonObject("devices").add(str(c, "id"), device(str(c, "id"), str(c, "name")));
+        return acc;
+    }
+
+    /** An approved code, taken out (its "aid" is the account); errors while unknown, expired, pending or for another device. */
+    synchronized JsonObject take(String code, String deviceId) {
         JsonObject c = pending(String.valueOf(code).trim().toUpperCase());
         if (deviceId != null && !deviceId.equals(str(c, "id"))) throw new ApiError(400, 400, "The code is for another device");
         if (!c.has("aid")) throw new ApiError(403, 8, "Code not yet approved");
-        codes.remove(str(c, "code"));
-        JsonObject acc = account(str(c, "aid"));
-        acc.getAsJsonObject("devices").add(str(c, "id"), device(str(c, "id"), str(c, "name")));
-        return acc;
+        return codes.remove(str(c, "code"));
     }
 
     private JsonObject pending(String code) {

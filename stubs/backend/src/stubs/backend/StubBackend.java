@@ -44,6 +44,9 @@ import java.util.regex.Pattern;
  * code in the console of run.sh. Start: run.sh [port] (default 8080), or StubBackend.start(port) in a
  * test (0 = a free port). Data: stubs/backend/data, or -Dstub.data=DIR. Token and code lives:
  * -Dstub.tokenTtl=SECONDS (3600), -Dstub.codeTtl=SECONDS (600). Errors are the API's ServiceError {code, message}.
+ * Beside the API: the service health check (api/healthcheck/, HealthCheck), the A/B-testing service (api/ab/,
+ * AbTesting) and the OIDC identity provider (/oidc/, IdentityProvider). Tester switches: /stub/maintenance?on=,
+ * /stub/oidc?on=, /stub/ab/events (what the A/B service received).
  */
 public final class StubBackend {
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
@@ -51,6 +54,9 @@ public final class StubBackend {
     private final HttpServer server;
     private final Catalog cat;
     private final Accounts acs;
+    private final HealthCheck health;
+    private final AbTesting ab;
+    private final IdentityProvider idp;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> videos = new ConcurrentHashMap<>();
     private final boolean log;
@@ -67,7 +73,7 @@ public final class StubBackend {
 
     /** One request: query, JSON body, language, base URL of the host asked, and the bearer token's claims. */
     static final class Req {
-        final String method, path, bearer;
+        final String method, path, bearer, apiKey;
         final Map<String, List<String>> query = new LinkedHashMap<>();
         JsonObject body = new JsonObject();
         String lang, base, profileMaxRating;
@@ -85,6 +91,7 @@ public final class StubBackend {
             }
             base = "http://" + (host != null ? host : "localhost:" + ex.getLocalAddress().getPort());
             bearer = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+            apiKey = ex.getRequestHeaders().getFirst("X-Api-Key");
         }
 
         String q(String k) {
@@ -131,6 +138,10 @@ public final class StubBackend {
         this.log = log;
         cat = new Catalog(data);
         acs = new Accounts(Catalog.read(data, "accounts.json"));
+        health = new HealthCheck(Catalog.read(data, "healthcheck.json"), cat);
+        ab = new AbTesting(Catalog.read(data, "abtesting.json"));
+        idp = new IdentityProvider(Catalog.read(data, "identity.json"), acs,
+                Catalog.read(data, "config.json").getAsJsonObject("featureFlags").get("oidcFeEnabled").getAsBoolean());
         routes();
         server = HttpServer.create(new InetSocketAddress(port), 0);
         server.createContext("/", this::handle);
@@ -169,6 +180,25 @@ public final class StubBackend {
         acs.codeTtlSeconds = seconds;
     }
 
+    /** Switches the service health check's maintenance on or off. */
+    public void maintenance(boolean on) {
+        health.maintenance = on;
+    }
+
+    /** Switches the config's OIDC feature flag (oidcFeEnabled) on or off. */
+    public void oidc(boolean on) {
+        idp.enabled = on;
+    }
+
+    public void pollIntervalSeconds(int seconds) {
+        idp.pollIntervalSeconds = seconds;
+    }
+
+    /** The A/B-testing events received so far, oldest first. */
+    public synchronized List<JsonObject> abEvents() {
+        return ab.events().asList().stream().map(JsonElement::getAsJsonObject).toList();
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -176,7 +206,8 @@ public final class StubBackend {
     public static void main(String[] args) throws IOException {
         StubBackend s = new StubBackend(args.length > 0 ? Integer.parseInt(args[0]) : 8080, dataDir(), true);
         System.out.println("Stub backend at " + s.baseUrl() + " - to approve a device sign-in code, type it here"
-                + " (empty line: the newest) or GET http://localhost:" + s.port() + "/stub/approve?code=CODE");
+                + " (empty line: the newest) or GET http://localhost:" + s.port() + "/stub/approve?code=CODE; switches: /stub/maintenance?on=true|false,"
+                + " /stub/oidc?on=true|false, /stub/ab/events");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             try {
@@ -247,7 +278,7 @@ public final class StubBackend {
         try {
             if (r.path.startsWith("/media/")) status = media(ex, r);
             else synchronized (this) { // one API call at a time: the in-memory state needs no more locking
-                status = r.path.equals("/stub/approve") ? send(ex, 200, o("approved", acs.approve(r.q("code"), r.q("email")))) : api(ex, r);
+                status = r.path.startsWith("/stub/") ? send(ex, 200, tester(r)) : r.path.startsWith("/oidc/") ? idp.handle(ex, r) : api(ex, r);
             }
         } catch (ApiError e) {
             status = send(ex, e.status, o("code", e.code, "message", e.getMessage()));
@@ -256,6 +287,17 @@ public final class StubBackend {
             status = send(ex, 500, o("code", 500, "message", String.valueOf(e)));
         }
         if (log) System.out.println(r.method + " " + ex.getRequestURI() + " -> " + status);
+    }
+
+    /** The tester's switches under /stub/. */
+    private JsonElement tester(Req r) {
+        return switch (r.path) {
+            case "/stub/approve" -> o("approved", acs.approve(r.q("code"), r.q("email")));
+            case "/stub/maintenance" -> health.toggle(r);
+            case "/stub/oidc" -> idp.toggle(r);
+            case "/stub/ab/events" -> ab.events();
+            default -> throw new ApiError(404, 404, "No switch: " + r.path);
+        };
     }
 
     private int api(HttpExchange ex, Req r) throws Exception {
@@ -283,12 +325,12 @@ public final class StubBackend {
         throw known ? new ApiError(405, 405, "Method not allowed: " + r.method + " " + r.path) : new ApiError(404, 404, "No endpoint: " + r.path);
     }
 
-    private static int send(HttpExchange ex, int status, JsonElement body) throws IOException {
+    static int send(HttpExchange ex, int status, JsonElement body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         return send(ex, status, body == null ? new byte[0] : body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private static int send(HttpExchange ex, int status, byte[] bytes) throws IOException {
+    static int send(HttpExchange ex, int status, byte[] bytes) throws IOException {
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -416,7 +458,10 @@ public final class StubBackend {
     // ---- routes ----
 
     private void routes() {
-        on("GET", "config", cat::config);
+        on("GET", "config", r -> idp.config(cat.config(r), r));
+        on("GET", "healthcheck/?", health::answer);
+        on("POST", "ab/states", ab::states);
+        on("POST", "ab/events", ab::event);
         on("GET", "page", r -> cat.page(r.q("path"), r));
 
         on("POST", "authorization/anonymous-sso", r -> {
@@ -444,6 +489,7 @@ public final class StubBackend {
             if (c.exp() < Instant.now().minus(30, ChronoUnit.DAYS).getEpochSecond()) throw new ApiError(401, 1, "Token too old to refresh");
             return acs.token(c.type(), c.scope(), str(acs.account(c.aid()), "id"), c.pid());
         });
+        on("POST", "authorization/exchange", idp::exchange);
         on("GET", "authorization/logout", r -> new JsonObject());
 
         on("GET", "account", r -> account(acc(r, false)));

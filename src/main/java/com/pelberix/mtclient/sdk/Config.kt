@@ -1,6 +1,12 @@
 package com.pelberix.mtclient.sdk
 
-internal const val DEFAULT_BASE_URL = "https://mt.example.invalid/v1/"
+/**
+ * Root of the A/B service: the setting AXIS_AB_URL (system property or environment variable), else the stand-in
+ * backend's (stubs/backend) beside the API URL of the setting AXIS_API_URL (default http://localhost:8080/api/).
+ */
+internal val DEFAULT_BASE_URL = setting("AXIS_AB_URL") ?: (setting("AXIS_API_URL") ?: "http://localhost:8080/api/") + "ab/"
+
+private fun setting(name: String) = (System.getProperty(name) ?: System.getenv(name))?.takeIf { it.isNotEmpty() }
 
 /**
  * Settings of a client.
