@@ -2,6 +2,7 @@ package axis.androidtv.sdk.app.di;
 
 import axis.android.sdk.client.base.BaseFragment;
 import axis.androidtv.sdk.app.template.page.CategoryFragment;
+import axis.androidtv.sdk.app.template.page.LiveLandingFragment;
 import axis.androidtv.sdk.app.template.page.StaticPageFragment;
 import axis.androidtv.sdk.app.template.page.account.ui.DeleteProfileFragment;
 import axis.androidtv.sdk.app.template.page.account.ui.ManageProfileFragment;
@@ -13,6 +14,7 @@ import axis.androidtv.sdk.app.template.page.account.ui.ProfileAgeConfirmationFra
 import axis.androidtv.sdk.app.template.page.account.ui.ProfileFragment;
 import axis.androidtv.sdk.app.template.page.bookmarks.ui.BookmarksFragment;
 import axis.androidtv.sdk.app.template.page.epg.EpgFragment;
+import axis.androidtv.sdk.app.template.page.epg.overlay.ItemDetailOverlayDialogFragment;
 import axis.androidtv.sdk.app.template.page.itemdetail.ChannelDetailFragment;
 import axis.androidtv.sdk.app.template.page.itemdetail.ItemDetailFragment;
 import axis.androidtv.sdk.app.template.page.launcher.AppsPageFragment;
@@ -36,6 +38,12 @@ import dagger.android.ContributesAndroidInjector;
  */
 @Module
 public abstract class FragmentBindingsModule {
+
+  @ContributesAndroidInjector
+  abstract LiveLandingFragment liveLandingFragment();
+
+  @ContributesAndroidInjector
+  abstract ItemDetailOverlayDialogFragment itemDetailOverlayDialogFragment();
 
   @ContributesAndroidInjector
   abstract AppsPageFragment appsPageFragment();
