@@ -3,13 +3,83 @@ package axis.android.sdk.service.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
 import java.util.Objects;
 
 /**
- * Request to create a profile. The app reads and sets none of its properties, so none is mapped
- * here and Gson skips them.
+ * Request to create a profile.
  */
 public class ProfileCreationRequest implements Parcelable {
+    @SerializedName("name")
+    private String name = null;
+
+    @SerializedName("pinEnabled")
+    private Boolean pinEnabled = null;
+
+    @SerializedName("segments")
+    private List<String> segments = null;
+
+    public ProfileCreationRequest name(String name) {
+        this.name = name;
+        return this;
+    }
+
+    /**
+     * The name of the profile.
+     *
+     * @return name
+     */
+    @ApiModelProperty(example = "null", value = "The name of the profile.")
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public ProfileCreationRequest pinEnabled(Boolean pinEnabled) {
+        this.pinEnabled = pinEnabled;
+        return this;
+    }
+
+    /**
+     * True if the account PIN is required to switch to the profile.
+     *
+     * @return pinEnabled
+     */
+    @ApiModelProperty(example = "null", value = "True if the account PIN is required to switch to the profile.")
+    public Boolean getPinEnabled() {
+        return pinEnabled;
+    }
+
+    public void setPinEnabled(Boolean pinEnabled) {
+        this.pinEnabled = pinEnabled;
+    }
+
+    public ProfileCreationRequest segments(List<String> segments) {
+        this.segments = segments;
+        return this;
+    }
+
+    /**
+     * The segments of the profile, e.g. its age group.
+     *
+     * @return segments
+     */
+    @ApiModelProperty(example = "null", value = "The segments of the profile, e.g. its age group.")
+    public List<String> getSegments() {
+        return segments;
+    }
+
+    public void setSegments(List<String> segments) {
+        this.segments = segments;
+    }
+
 
     @Override
     public boolean equals(Object o) {
@@ -19,19 +89,34 @@ public class ProfileCreationRequest implements Parcelable {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        // No fields, so any two instances of the same class are equal.
-        return true;
+        ProfileCreationRequest other = (ProfileCreationRequest) o;
+        return Objects.equals(this.name, other.name) &&
+                Objects.equals(this.pinEnabled, other.pinEnabled) &&
+                Objects.equals(this.segments, other.segments);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash();
+        return Objects.hash(name, pinEnabled, segments);
     }
 
     @Override
     public String toString() {
         return "class ProfileCreationRequest {\n" +
+                "    name: " + toIndentedString(name) + "\n" +
+                "    pinEnabled: " + toIndentedString(pinEnabled) + "\n" +
+                "    segments: " + toIndentedString(segments) + "\n" +
                 "}";
+    }
+
+    /**
+     * Convert the given object to string with each line indented by 4 spaces (except the first line).
+     */
+    private String toIndentedString(Object o) {
+        if (o == null) {
+            return "null";
+        }
+        return o.toString().replace("\n", "\n    ");
     }
 
     //----------------------------------------------------------------------------------------------
@@ -46,10 +131,16 @@ public class ProfileCreationRequest implements Parcelable {
      */
     ProfileCreationRequest(Parcel in) {
         super();
+        this.name = (String) in.readValue(null);
+        this.pinEnabled = (Boolean) in.readValue(null);
+        this.segments = in.createStringArrayList();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(name);
+        dest.writeValue(pinEnabled);
+        dest.writeStringList(segments);
     }
 
     @Override
