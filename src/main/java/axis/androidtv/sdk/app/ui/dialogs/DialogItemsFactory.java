@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
 import axis.androidtv.sdk.app.R;
 
 /**
@@ -26,7 +24,7 @@ public final class DialogItemsFactory {
         itemView.setText(title);
         itemView.setContentDescription(title);
         itemView.setBackgroundResource(R.drawable.tv_dialog_item_background);
-        itemView.setTextColor(ContextCompat.getColorStateList(context, R.color.tv_dialog_item_text));
+        itemView.setTextColor(context.getResources().getColorStateList(R.color.tv_dialog_item_text, context.getTheme()));
         int padding = context.getResources().getDimensionPixelSize(R.dimen.tv_dialog_item_padding);
         itemView.setPadding(padding, padding, padding, padding);
         itemView.setFocusable(true);
