@@ -3,10 +3,10 @@ package axis.androidtv.sdk.app
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 
+import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 
 import axis.android.sdk.client.account.AccountModel
@@ -19,7 +19,9 @@ import axis.android.sdk.common.network.ConnectivityModel
 import axis.android.sdk.common.objects.functional.Action1
 import axis.android.sdk.common.util.ViewModelUtil
 import axis.android.sdk.dr.shared.healtcheck.model.HealthCheckResult
+import axis.android.sdk.navigation.api.NavigatorProfileUiModel
 import axis.android.sdk.navigation.api.PageKey
+import axis.android.sdk.navigation.api.PageRoute
 import axis.android.sdk.navigation.api.Screen
 import axis.android.sdk.navigation.api.StackAction
 import axis.android.sdk.service.model.ItemDetail
@@ -28,6 +30,7 @@ import axis.androidtv.sdk.app.home.viewmodel.AppTvViewModel
 import axis.androidtv.sdk.app.home.viewmodel.MainActivityViewModel
 import axis.androidtv.sdk.app.player.PlayerActivity
 import axis.androidtv.sdk.app.template.page.TvPageFactory
+import axis.androidtv.sdk.app.template.page.account.ui.BaseProfilePageFragment
 import axis.androidtv.sdk.app.ui.MenuFragment
 import axis.androidtv.sdk.app.ui.dialogs.utill.DialogFactory
 import axis.androidtv.sdk.app.utils.DialogUtils
@@ -83,6 +86,7 @@ class MainActivity : AnalyticsMainActivity() {
         mainActivityViewModel = ViewModelProvider(this, ViewModelUtil().createFor(viewModelFactory.get()))
                 .get(MainActivityViewModel::class.java)
         mainActivityViewModel.healthCheckResult.observe(this) { onHealthCheckResult(it) }
+        onBackPressedDispatcher.addCallback(this, backCallback)
         observeApp()
         startUp()
     }
@@ -103,6 +107,10 @@ class MainActivity : AnalyticsMainActivity() {
         apptvViewModel.pageUpdates
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = ::logCommonError, onNext = { onPageUpdate(it.first, it.second) })
+                .addTo(disposables)
+        apptvViewModel.profileUpdate
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onError = ::logCommonError, onNext = { (pageRoute, _, profile) -> showProfilePage(pageRoute, profile) })
                 .addTo(disposables)
         apptvViewModel.accountUpdates
                 .observeOn(AndroidSchedulers.mainThread())
@@ -179,6 +187,17 @@ class MainActivity : AnalyticsMainActivity() {
                 ?.commit()
     }
 
+    /**
+     * A profile's sub-page: on the back stack under its page key, not on the route stack.
+     */
+    private fun showProfilePage(pageRoute: PageRoute, profile: NavigatorProfileUiModel) {
+        val fragment = BaseProfilePageFragment.newInstance(pageRoute, profile) ?: return
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.page_container, fragment)
+                .addToBackStack(pageRoute.pageSummary.key)
+                .commit()
+    }
+
     override fun onPageNotFound() {
         DialogUtils.showDialogWithCode(DialogUtils.NOT_FOUND)
     }
@@ -212,13 +231,13 @@ class MainActivity : AnalyticsMainActivity() {
                 navigator.changePage(Screen.forPageKey(PageKey.SWITCH_PROFILES))
             }
             AccountModel.Action.REQUEST_CREATE_PROFILE -> navigator.changePage(Screen.forPageKey(PageKey.ACCOUNT_PROFILE_ADD))
-            AccountModel.Action.SIGN_IN, AccountModel.Action.SIGN_OUT -> restart()
+            AccountModel.Action.SIGN_OUT -> restart()
             else -> Unit
         }
     }
 
     /**
-     * Drops the pages and loads the app again from the config, e.g. after signing in or out or a
+     * Drops the pages and loads the app again from the config, e.g. after signing out or a
      * language change.
      */
     private fun restart() {
@@ -257,28 +276,25 @@ class MainActivity : AnalyticsMainActivity() {
         DialogFactory.createServerNotReachableDialog(this, onRetryAction).show(supportFragmentManager, MESSAGE_DIALOG_TAG)
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            onBackPressed()
-            return true
-        }
-        return event.keyCode == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(event)
-    }
-
-    @Deprecated("BACK is dispatched as a key on TV")
-    override fun onBackPressed() {
-        if (findViewById<View>(R.id.maintenance_layout).visibility == View.VISIBLE || !isStarted) {
-            confirmExit()
-            return
-        }
-        val menu = supportFragmentManager.findFragmentByTag(MenuFragment.TAG) as? MenuFragment
-        if (menu?.onBackPressed() == true) {
-            return
-        }
-        if (supportFragmentManager.backStackEntryCount > 1) {
-            fragmentNavigator.navigateBack(this, supportFragmentManager)
-        } else if (menu?.requestMenuFocus() != true || menu.view?.hasFocus() == true) {
-            confirmExit()
+    /**
+     * BACK after the screens' own handlers (profile pages, sign-in): back through the pages, and on
+     * the first one (or the splash and maintenance screens) asks whether to close the app.
+     */
+    private val backCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (findViewById<View>(R.id.maintenance_layout).visibility == View.VISIBLE || !isStarted) {
+                confirmExit()
+                return
+            }
+            val menu = supportFragmentManager.findFragmentByTag(MenuFragment.TAG) as? MenuFragment
+            if (menu?.onBackPressed() == true) {
+                return
+            }
+            if (supportFragmentManager.backStackEntryCount > 1) {
+                fragmentNavigator.navigateBack(this@MainActivity, supportFragmentManager)
+            } else if (menu?.view?.hasFocus() == true || menu?.requestMenuFocus() != true) {
+                confirmExit()
+            }
         }
     }
 
