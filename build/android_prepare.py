@@ -21,6 +21,7 @@ HAND_WRITTEN_R = {"androidx.recyclerview": "androidx/recyclerview/R.java",
                   "com.npaw.youbora.lib6.utils.youboraconfigutils": "com/npaw/youbora/lib6/utils/youboraconfigutils/R.java"}
 PINNABLE = {"id", "dimen", "color", "array"}
 FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
+ANDROID_LSTAR = 0x01010647  # android.R.attr.lStar (API 31), unknown to aapt 1
 
 
 def unpack_aars(src, classes_dir):
@@ -117,7 +118,30 @@ def read_r_txt(path):
     return symbols
 
 
+def restore_lstar(symbols, app_symbols):
+    """aapt 1 drops android:lStar (API 31) from styleables; a library that reads it (androidx.core's
+    ColorStateListItem) gets its styleable back with the framework id, the attrs kept sorted."""
+    restored = {}
+    for (rtype, name) in symbols:
+        styleable = name[:-len("_android_lStar")]
+        if rtype != "styleable" or not name.endswith("_android_lStar") or (rtype, name) in app_symbols \
+                or ("styleable", styleable) not in app_symbols:
+            continue
+        ids = [int(v, 16) for v in re.findall(r"0x[0-9a-f]+", app_symbols[("styleable", styleable)][1])]
+        names = {int(app_symbols[("styleable", n)][1]): n for (t, n) in app_symbols
+                 if t == "styleable" and n.startswith(styleable + "_") and ("styleable", n) in symbols
+                 and app_symbols[("styleable", n)][0] == "int"}
+        by_id = {ids[i]: n for i, n in names.items()}
+        by_id[ANDROID_LSTAR] = name
+        ordered = sorted(by_id)
+        restored[("styleable", styleable)] = ("int[]", "{ " + ", ".join(f"0x{i:08x}" for i in ordered) + " }")
+        for index, attr in enumerate(ordered):
+            restored[("styleable", by_id[attr])] = ("int", str(index))
+    return restored
+
+
 def write_library_r(package, symbols, app_symbols, gen):
+    app_symbols = {**app_symbols, **restore_lstar(symbols, app_symbols)}
     by_type = {}
     for (rtype, name) in sorted(symbols):
         if (rtype, name) in app_symbols:

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.provider.Settings
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
@@ -47,6 +48,8 @@ class AppHost {
     fun launch() {
         startBackendIfNeeded()
         storeDebugEnvironment()
+        // The device's id, which Android gives every device; the settings are global, no resolver needed.
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, DEVICE_ID)
         val app = RuntimeEnvironment.getApplication()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val component = app.packageManager.resolveActivity(launcher, 0)!!.activityInfo
@@ -227,6 +230,7 @@ class AppHost {
     }
 
     companion object {
+        private const val DEVICE_ID = "0123456789abcdef"
         private const val STEP_MILLIS = 50L
         private const val STABLE_STEPS = 10
         private const val MAX_STEPS = 300
