@@ -12,12 +12,18 @@ import axis.androidtv.sdk.app.databinding.TvEpgScheduleListBinding;
  */
 public class TvEpgScheduleListWidget extends FrameLayout {
 
+    private final TvEpgScheduleListBinding binding;
+
     public TvEpgScheduleListWidget(Context context) {
         this(context, null);
     }
 
     public TvEpgScheduleListWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TvEpgScheduleListBinding.inflate(LayoutInflater.from(context), this, true);
+        binding = TvEpgScheduleListBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    public TvEpgScheduleListBinding getBinding() {
+        return binding;
     }
 }
