@@ -181,6 +181,10 @@ class EpgFragment : PageFragment() {
                 channelController?.init(selectors.availableChannels, selectors.selectedChannel)
                 datePickerController?.init(selectors.availableDates, selectors.selectedDate)
                 updateArrows()
+                // Focus that is nowhere yet starts on the selected channel.
+                if (activity?.currentFocus == null) {
+                    channelController?.requestFocusOnSelected()
+                }
             }
             is UIEmpty -> {
                 binding.pageProgress.hide()

@@ -3,7 +3,6 @@ package axis.androidtv.sdk.app.template.page.epg
 import android.view.View
 import android.widget.TextView
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +59,7 @@ class TvEpgContext(private val linearActions: LinearActions) : EpgContext {
         itemView.isClickable = true
         itemView.setBackgroundResource(R.drawable.tv_dialog_item_background)
         (itemView as? TextView)?.setTextColor(
-                ContextCompat.getColorStateList(itemView.context, R.color.tv_dialog_item_text))
+                itemView.context.getColorStateList(R.color.tv_dialog_item_text))
         itemView.setOnClickListener { listener() }
     }
 

@@ -109,7 +109,7 @@ class ItemDetailOverlayDialogViewModel @Inject constructor(
     }
 
     private fun getClassificationName(itemSummary: ItemDetail): String? {
-        return itemSummary.classification.code
+        return itemSummary.classification?.code
     }
 
     /**

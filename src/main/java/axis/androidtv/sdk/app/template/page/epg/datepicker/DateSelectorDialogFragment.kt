@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 
 import axis.android.sdk.client.ui.page.epg.EpgDate
@@ -53,7 +52,7 @@ class DateSelectorDialogFragment : DialogFragment() {
             dateButton.isFocusable = true
             dateButton.isClickable = true
             dateButton.setBackgroundResource(R.drawable.tv_dialog_item_background)
-            dateButton.setTextColor(ContextCompat.getColorStateList(dateButton.context, R.color.tv_dialog_item_text))
+            dateButton.setTextColor(dateButton.context.getColorStateList(R.color.tv_dialog_item_text))
             dateButton.isSelected = date == selectedDate
             dateButton.setOnClickListener { onDateClicked(date) }
             binding.dateListLayout.addView(itemBinding.root)

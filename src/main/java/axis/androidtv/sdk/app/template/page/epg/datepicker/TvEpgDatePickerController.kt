@@ -3,7 +3,6 @@ package axis.androidtv.sdk.app.template.page.epg.datepicker
 import android.content.Context
 import android.widget.TextView
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import axis.android.sdk.client.ui.page.epg.EpgDate
@@ -35,7 +34,7 @@ class TvEpgDatePickerController(
         datePickerTextView.isClickable = true
         datePickerTextView.setBackgroundResource(R.drawable.tv_dialog_item_background)
         datePickerTextView.setTextColor(
-                ContextCompat.getColorStateList(datePickerTextView.context, R.color.tv_dialog_item_text))
+                datePickerTextView.context.getColorStateList(R.color.tv_dialog_item_text))
         datePickerTextView.setOnClickListener { dateInteractedListener() }
     }
 

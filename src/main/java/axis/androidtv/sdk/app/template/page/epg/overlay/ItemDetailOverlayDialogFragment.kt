@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -95,7 +94,7 @@ class ItemDetailOverlayDialogFragment : DialogFragment() {
         button.isFocusable = true
         button.isClickable = true
         button.setBackgroundResource(R.drawable.tv_dialog_item_background)
-        button.setTextColor(ContextCompat.getColorStateList(button.context, R.color.tv_dialog_item_text))
+        button.setTextColor(button.context.getColorStateList(R.color.tv_dialog_item_text))
         button.setOnClickListener { action() }
     }
 

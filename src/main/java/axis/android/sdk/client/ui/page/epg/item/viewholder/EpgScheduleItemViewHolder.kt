@@ -12,6 +12,7 @@ import axis.android.sdk.client.ui.pageentry.linear.entity.ScheduleStatus
 import axis.android.sdk.client.ui.pageentry.linear.entity.ScheduleStatus.ENDED
 import axis.android.sdk.client.ui.pageentry.linear.entity.ScheduleStatus.ONGOING
 import axis.android.sdk.client.ui.pageentry.linear.item.viewholder.CurrentTimeProvider
+import axis.android.sdk.client.player.util.PlayerUtils
 import axis.android.sdk.client.util.PageUiUtils
 import axis.android.sdk.client.util.ThemeUtils
 import axis.android.sdk.client.util.image.ImageType
@@ -67,7 +68,9 @@ class EpgScheduleItemViewHolder(view: View,
         // left it.
         scheduleStatus?.apply { bindTransparency(this) }
         itemSchedule?.apply { bindDuration(this) }
-        bindTitle(itemSummary)
+        // itemSummary is the channel; title and episode line are the scheduled programme's.
+        val programme = itemSchedule?.item?.let { PlayerUtils.mapItemSummaryFromSchedule(it) } ?: itemSummary
+        bindTitle(programme)
 
         // Progress is only displayed for on now item
         if (itemSchedule != null && scheduleStatus != null) {
@@ -75,7 +78,7 @@ class EpgScheduleItemViewHolder(view: View,
         }
 
         bindScheduleProgressTheme(itemSummary)
-        bindEpisodeDescription(itemSummary)
+        bindEpisodeDescription(programme)
 
         scheduleStatus?.apply { bindPlaySchedule(this) }
         scheduleStatus?.apply { bindGradientOverlay(this) }
