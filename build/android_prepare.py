@@ -120,8 +120,10 @@ def read_r_txt(path):
 def write_library_r(package, symbols, app_symbols, gen):
     by_type = {}
     for (rtype, name) in sorted(symbols):
-        if (rtype, name) in app_symbols:
-            kind, value = app_symbols[(rtype, name)]
+        # android:lStar is dropped for aapt 1, so its styleable index reads the library's own lStar.
+        own = (rtype, name.replace("_android_lStar", "_lStar"))
+        if (rtype, name) in app_symbols or (rtype == "styleable" and own in app_symbols):
+            kind, value = app_symbols.get((rtype, name), app_symbols.get(own))
             by_type.setdefault(rtype, []).append(f"    public static final {kind} {name} = {value};")
     out = [f"package {package};", "", "public final class R {"]
     for rtype, fields in sorted(by_type.items()):
