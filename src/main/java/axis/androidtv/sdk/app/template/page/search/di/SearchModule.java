@@ -18,7 +18,7 @@ public class SearchModule {
 
     @Provides
     SearchViewModel provideSearchViewModel(AnalyticsService analyticsService, SearchActions searchActions, ProfileActions profileActions, ConfigActions configActions) {
-        return new SearchViewModel(analyticsService, searchActions, profileActions, configActions);
+        return new SearchViewModel(searchActions, configActions, profileActions, analyticsService);
     }
 
     /**
