@@ -144,10 +144,8 @@ def write_library_r(package, symbols, app_symbols, gen):
     app_symbols = {**app_symbols, **restore_lstar(symbols, app_symbols)}
     by_type = {}
     for (rtype, name) in sorted(symbols):
-        # android:lStar is dropped for aapt 1, so its styleable index reads the library's own lStar.
-        own = (rtype, name.replace("_android_lStar", "_lStar"))
-        if (rtype, name) in app_symbols or (rtype == "styleable" and own in app_symbols):
-            kind, value = app_symbols.get((rtype, name), app_symbols.get(own))
+        if (rtype, name) in app_symbols:
+            kind, value = app_symbols[(rtype, name)]
             by_type.setdefault(rtype, []).append(f"    public static final {kind} {name} = {value};")
     out = [f"package {package};", "", "public final class R {"]
     for rtype, fields in sorted(by_type.items()):
