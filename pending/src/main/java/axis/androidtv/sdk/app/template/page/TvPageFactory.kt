@@ -71,6 +71,8 @@ class TvPageFactory @Inject constructor() : PageFactory {
             if (key == PageKey.SIGN_IN.stringValue) {
                 SignInFragment()
             } else when (StaticPage.fromString(key)) {
+                StaticPage.ACCOUNT_PROFILE_BOOKMARKS -> BookmarksFragment()
+                StaticPage.ACCOUNT_PROFILE_WATCHED -> WatchListFragment()
                 StaticPage.ACCOUNT_PROFILE_ADD, StaticPage.ACCOUNT_PROFILE_EDIT -> ManageProfileFragment()
                 StaticPage.ACCOUNT_CHANGE_PIN, StaticPage.CREATE_PIN -> PinFragment()
                 else -> StaticPageFragment()
