@@ -1,0 +1,173 @@
+package axis.androidtv.sdk.app.template.page
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ProgressBar
+
+import androidx.activity.OnBackPressedCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import axis.android.sdk.client.ui.page.PageViewModel
+import axis.android.sdk.service.model.Page
+import axis.androidtv.sdk.app.R
+import axis.androidtv.sdk.app.databinding.FragmentCategoryBinding
+import axis.androidtv.sdk.app.player.EmbeddedPlaybackFragment
+import axis.androidtv.sdk.app.template.pageentry.base.viewholder.BasePageEntryViewHolder
+import axis.androidtv.sdk.app.ui.widget.CategoryRecyclerView
+
+/**
+ * Page of rows: home, category, sub category, editorial and support pages. The page view model
+ * loads the page and the lists of its rows; the rows come from the page row adapter factory and
+ * are shown one under another in [listView], which steers D-pad focus from row to row. The
+ * progress bar shows while the page loads. BACK with focus further down the page, or the page
+ * bottom row's "back to top", brings focus back to the first row; BACK on the first row leaves
+ * the page as usual.
+ */
+open class CategoryFragment : EmbeddedPlaybackFragment() {
+
+    @JvmField
+    var listView: CategoryRecyclerView? = null
+
+    @JvmField
+    var progressBar: ProgressBar? = null
+
+    /**
+     * The page whose showing was last tracked. A page just loaded is tracked by its view model, so
+     * only its later showings (back from a page on top of it) are tracked here.
+     */
+    private var trackedPage: Page? = null
+    private var isNavigationTracked = false
+
+    private val backToTopCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (!scrollToTop()) {
+                // Focus is on the first row: BACK goes on to the activity.
+                isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_category
+
+    override fun getRecyclerView(): RecyclerView? = listView
+
+    override fun setupLayout() {
+        bindViews(rootView!!)
+        pageProgressBar = progressBar
+        getRecyclerView()?.apply {
+            // Layout manager attributes in XML are not applied, so the list gets its own here.
+            if (layoutManager == null) {
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            }
+            itemAnimator = null
+        }
+    }
+
+    /**
+     * Finds the page's views in [root]; pages with another layout bind their own.
+     */
+    protected open fun bindViews(root: View) {
+        val binding = FragmentCategoryBinding.bind(root)
+        listView = binding.rvList
+        progressBar = binding.pbPageLoad
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getRecyclerView()?.let { installPageEventEntryTrackerOn(it) }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backToTopCallback)
+        // Back from the back stack the page is still loaded: its rows are shown again in the new
+        // view without another request.
+        if (pageViewModel.getState() == PageViewModel.State.PAGE_LOADED && pageViewModel.page != null) {
+            populate()
+        }
+    }
+
+    override fun bindPage() {
+        val list = getRecyclerView() ?: return
+        if (list.adapter !== pageEntryAdapter) {
+            list.adapter = pageEntryAdapter
+        }
+        focusFirstRowIfNothingFocused()
+    }
+
+    override fun onPause() {
+        isNavigationTracked = false
+        super.onPause()
+    }
+
+    override fun trackPageNavigation() {
+        val page = pageViewModel.page ?: return
+        if (isNavigationTracked) {
+            return
+        }
+        isNavigationTracked = true
+        if (page !== trackedPage) {
+            // Just loaded: the view model tracked it when it arrived.
+            trackedPage = page
+            return
+        }
+        pageViewModel.trackNonNavBarFeaturedPage()
+    }
+
+    override fun onMainAction(action: String) {
+        if (BACK_TO_TOP == action || SCROLL_TO_TOP == action) {
+            scrollToTop()
+        }
+    }
+
+    override fun onDestroyView() {
+        getRecyclerView()?.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        listView = null
+        progressBar = null
+    }
+
+    /**
+     * Puts the list back at its first row and focus in it. False when focus is already in the
+     * first rows, so there is nothing to go back to.
+     */
+    protected open fun scrollToTop(): Boolean {
+        val list = getRecyclerView() ?: return false
+        val firstRow = firstFocusableRow()
+        val focusedRow = list.focusedChild?.let { list.getChildAdapterPosition(it) } ?: RecyclerView.NO_POSITION
+        if (focusedRow == RecyclerView.NO_POSITION || focusedRow <= firstRow) {
+            return false
+        }
+        list.scrollToPosition(0)
+        list.post {
+            (list.findViewHolderForAdapterPosition(firstRow) as? BasePageEntryViewHolder)?.handleBackToTop()
+            focusRow(list, firstRow)
+        }
+        return true
+    }
+
+    /**
+     * A page opened from another page takes focus on its first row that can hold it (the header
+     * rows above it cannot); a featured page does so only when nothing else, such as the menu,
+     * holds focus.
+     */
+    protected open fun focusFirstRowIfNothingFocused() {
+        val list = getRecyclerView() ?: return
+        if (pageViewModel.isFeatured && activity?.currentFocus != null) {
+            return
+        }
+        list.post { focusRow(list, firstFocusableRow()) }
+    }
+
+    protected fun firstFocusableRow(): Int = pageViewModel.findFirstFocusableRowPosition()
+
+    private fun focusRow(list: RecyclerView, position: Int) {
+        val row = list.layoutManager?.findViewByPosition(position)
+        if (row == null || !row.requestFocus()) {
+            list.requestFocus()
+        }
+    }
+}
