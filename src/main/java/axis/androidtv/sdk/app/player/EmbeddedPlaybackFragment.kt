@@ -20,6 +20,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
 import javax.inject.Inject
@@ -44,6 +45,9 @@ abstract class EmbeddedPlaybackFragment : PageFragment() {
 
     private var player: SimpleExoPlayer? = null
     private var loadingChannelId: String? = null
+    // Subscriptions of the current view: a view made again (back from the back stack) does not
+    // get a second one.
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * The view the live stream plays in; null while the page shows no embedded player.
@@ -62,7 +66,7 @@ abstract class EmbeddedPlaybackFragment : PageFragment() {
         playbackAuthorisationService.playbackLookupStateRelay
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onPlaybackLookupState(it.first!!) }, ::logCommonError)
-                .addTo(disposables)
+                .addTo(viewDisposables)
     }
 
     /**
@@ -123,6 +127,7 @@ abstract class EmbeddedPlaybackFragment : PageFragment() {
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         releasePlayer()
         super.onDestroyView()
     }
