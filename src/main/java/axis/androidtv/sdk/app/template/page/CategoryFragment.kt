@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import axis.android.sdk.client.rx.RxEventBus
 import axis.android.sdk.client.ui.page.PageViewModel
 import axis.android.sdk.service.model.Page
 import axis.androidtv.sdk.app.R
@@ -33,8 +34,7 @@ open class CategoryFragment : EmbeddedPlaybackFragment() {
     var progressBar: ProgressBar? = null
 
     /**
-     * The page whose showing was last tracked. A page just loaded is tracked by its view model, so
-     * only its later showings (back from a page on top of it) are tracked here.
+     * The page whose showing was last tracked, once per showing (until the page pauses).
      */
     private var trackedPage: Page? = null
     private var isNavigationTracked = false
@@ -105,12 +105,15 @@ open class CategoryFragment : EmbeddedPlaybackFragment() {
             return
         }
         isNavigationTracked = true
-        if (page !== trackedPage) {
-            // Just loaded: the view model tracked it when it arrived.
-            trackedPage = page
-            return
+        if (pageViewModel.isFeatured) {
+            // Featured pages are tracked by the menu, which tracks the selected one on this event.
+            RxEventBus.getInstance().postTrackFeaturedPageEvent()
+        } else if (page === trackedPage) {
+            // Shown again, back from a page on top of it. A page that has just loaded was tracked
+            // by its view model when it arrived.
+            pageViewModel.trackNonNavBarFeaturedPage()
         }
-        pageViewModel.trackNonNavBarFeaturedPage()
+        trackedPage = page
     }
 
     override fun onMainAction(action: String) {
