@@ -39,7 +39,7 @@ import io.reactivex.rxkotlin.addTo
  * the player shows loading, a PIN request, a channel that is not airing or not available and
  * playback errors (with a retry).
  */
-class LiveLandingFragment : CategoryFragment() {
+open class LiveLandingFragment : CategoryFragment() {
 
     private var playerView: PlayerView? = null
     private var playerContainer: View? = null
@@ -61,6 +61,13 @@ class LiveLandingFragment : CategoryFragment() {
     override fun bindViews(root: View) {
         listView = root.findViewById(R.id.rv_list)
         progressBar = root.findViewById(R.id.pb_page_load)
+        bindPlayerHeader(root)
+    }
+
+    /**
+     * Finds the player, its overlay and the schedule lines of the live landing header in [root].
+     */
+    protected fun bindPlayerHeader(root: View) {
         playerView = root.findViewById<PlayerView>(R.id.live_player_view).apply { useController = false }
         channelLogo = root.findViewById(R.id.live_channel_logo)
         nowTitle = root.findViewById<TextView>(R.id.live_now_title).apply {
