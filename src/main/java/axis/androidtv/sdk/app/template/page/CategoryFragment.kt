@@ -167,10 +167,26 @@ open class CategoryFragment : EmbeddedPlaybackFragment() {
 
     protected fun firstFocusableRow(): Int = pageViewModel.findFirstFocusableRowPosition()
 
-    private fun focusRow(list: RecyclerView, position: Int) {
-        val row = list.layoutManager?.findViewByPosition(position)
-        if (row == null || !row.requestFocus()) {
-            list.requestFocus()
+    /**
+     * The row may not be laid out yet, or its tiles not bound, right after the rows arrive: focus
+     * is tried again a few times before the list itself takes it.
+     */
+    private fun focusRow(list: RecyclerView, position: Int, attempts: Int = FOCUS_ATTEMPTS) {
+        if (attempts < FOCUS_ATTEMPTS && list.hasFocus()) {
+            // Focus got into the list meanwhile (a key was pressed).
+            return
         }
+        val row = list.layoutManager?.findViewByPosition(position)
+        when {
+            row != null && row.requestFocus() -> return
+            attempts > 0 && (list.adapter?.itemCount ?: 0) > position ->
+                list.postDelayed({ focusRow(list, position, attempts - 1) }, FOCUS_RETRY_DELAY_MS)
+            else -> list.requestFocus()
+        }
+    }
+
+    companion object {
+        private const val FOCUS_ATTEMPTS = 10
+        private const val FOCUS_RETRY_DELAY_MS = 100L
     }
 }

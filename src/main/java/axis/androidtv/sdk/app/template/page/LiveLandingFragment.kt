@@ -104,8 +104,8 @@ open class LiveLandingFragment : CategoryFragment() {
     }
 
     /**
-     * The page's item is the channel. A page shown again (back from the full screen player) starts
-     * the stream again, since its player was let go with the old view.
+     * The page's item is the channel; its stream starts once. A page loaded again keeps playing
+     * the channel it plays.
      */
     private fun startChannel(page: Page) {
         val pageChannel: ItemSummary? = page.item
@@ -115,13 +115,29 @@ open class LiveLandingFragment : CategoryFragment() {
         }
         channels = EpgAvailableChannelsMapper(PageEntryTemplate.EPG3.toString()).apply(page)
                 .filter { it.type == ItemSummary.TypeEnum.CHANNEL }
-        val current = channel
-        if (current == null) {
+        if (channel == null) {
             channel = pageChannel
             channelLogo?.setChannelItemSummary(pageChannel)
             playChannel(pageChannel)
         } else {
-            channelLogo?.setChannelItemSummary(current)
+            restartStreamIfStopped()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        restartStreamIfStopped()
+        // Paused while the page was covered.
+        playerView?.player?.play()
+    }
+
+    /**
+     * The player is let go when the stream opens full screen and with the page's view (back
+     * stack): back on the page, the channel's stream is loaded again.
+     */
+    private fun restartStreamIfStopped() {
+        val current = channel ?: return
+        if (playerView?.player == null && linearPlayerViewModel.viewState.state == State.PLAYING_STREAM) {
             linearPlayerViewModel.refreshSchedules(current)
             linearPlayerViewModel.reloadChannel()
         }
