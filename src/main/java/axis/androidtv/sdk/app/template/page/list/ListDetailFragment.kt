@@ -116,11 +116,13 @@ class ListDetailFragment : CategoryFragment() {
 
     /**
      * A page of the continuous list was loaded (or the list was filtered): the grid has new tiles,
-     * and focus goes into them when nothing on the page holds it yet.
+     * and focus goes into them when it is not in the grid already.
      */
     fun onCsRowItemChanged() {
         progressBar?.visibility = View.GONE
-        focusFirstRowIfNothingFocused()
+        if (getRecyclerView()?.hasFocus() != true) {
+            focusFirstRowIfNothingFocused()
+        }
     }
 
     override fun onDestroy() {
