@@ -18,7 +18,6 @@ import axis.androidtv.sdk.app.databinding.Shc1ViewHolderBinding
 import axis.androidtv.sdk.app.databinding.She1ViewHolderBinding
 import axis.androidtv.sdk.app.databinding.Shp1ViewHolderBinding
 import axis.androidtv.sdk.app.databinding.SportsRowTitleViewHolderBinding
-import axis.androidtv.sdk.app.databinding.St3ItemViewBinding
 import axis.androidtv.sdk.app.databinding.St3StageSelectorBinding
 import axis.androidtv.sdk.app.databinding.Stv2ListItemBinding
 import axis.androidtv.sdk.app.template.pageentry.factories.viewmodel.ListEntryVmFactory
@@ -46,7 +45,7 @@ class TVLargeListHolderFactory @Inject constructor(
         val inflater = LayoutInflater.from(parent.context)
         return when (type) {
             LargeListEntryType.STV2_ITEM -> SportsEventItemHolder.stv2(Stv2ListItemBinding.inflate(inflater, parent, false), listEntryContext)
-            LargeListEntryType.ST3_ITEM -> SportsEventItemHolder.st3(St3ItemViewBinding.inflate(inflater, parent, false), listEntryContext)
+            LargeListEntryType.ST3_ITEM -> SportsST3RowHolder.create(parent, listEntryContext)
             LargeListEntryType.STV2_LOAD_MORE, LargeListEntryType.ST3_LOAD_MORE ->
                 SportsLoadMoreHolder(LoadMoreHolderBinding.inflate(inflater, parent, false), listEntryContext)
             LargeListEntryType.ST3_TITLE ->
