@@ -59,8 +59,8 @@ class MainApplication : AxisApplication(), Configuration.Provider {
         super.onCreate()
         registerActivityLifecycleCallbacks(DialogManager.getInstance()?.getActivityLifecycleCallbacks())
         UserAgentUtils.initialiseBuildInformation(
-                appVersionName = "4.3.4",
-                packageIdentifier = packageName,
+                versionName = "4.3.4",
+                applicationId = packageName,
                 deviceType = UserAgentUtils.DeviceType.TV
         )
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
@@ -163,14 +163,13 @@ class MainApplication : AxisApplication(), Configuration.Provider {
         else "tv_android"
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
                 .setWorkerFactory(rxWorkerFactory)
                 .build()
-    }
 
     /**
      * Returns false when there is no lifecycle observer.
      */
-    fun getIsAppForeground(): Boolean = appLifecycleObserver?.isAppForeground() ?: false
+    fun getIsAppForeground(): Boolean = appLifecycleObserver?.isAppForeground ?: false
 }
