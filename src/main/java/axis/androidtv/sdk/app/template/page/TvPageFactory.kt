@@ -14,6 +14,7 @@ import axis.androidtv.sdk.app.template.page.account.ui.PinFragment
 import axis.androidtv.sdk.app.template.page.account.ui.ProfileFragment
 import axis.androidtv.sdk.app.template.page.bookmarks.ui.BookmarksFragment
 import axis.androidtv.sdk.app.template.page.epg.EpgFragment
+import axis.androidtv.sdk.app.template.page.itemdetail.ChannelDetailFragment
 import axis.androidtv.sdk.app.template.page.itemdetail.ItemDetailFragment
 import axis.androidtv.sdk.app.template.page.launcher.AppsPageFragment
 import axis.androidtv.sdk.app.template.page.launcher.OfflineFragment
@@ -53,7 +54,9 @@ class TvPageFactory @Inject constructor() : PageFactory {
                 PageTemplate.STANDARD_LIST -> ListDetailFragment()
                 PageTemplate.ITEM_DETAIL, PageTemplate.MOVIE_DETAIL, PageTemplate.SHOW_DETAIL, PageTemplate.SEASON_DETAIL,
                 PageTemplate.EPISODE_DETAIL, PageTemplate.PROGRAM_DETAIL, PageTemplate.SCHEDULE_DETAIL -> ItemDetailFragment()
-                PageTemplate.CHANNEL_DETAIL -> LiveLandingFragment()
+                // A channel opened for one of its airings (CH1, the guide) shows its detail page.
+                PageTemplate.CHANNEL_DETAIL ->
+                    if (pageRoute.queryParams?.containsKey(CHANNEL_ID) == true) ChannelDetailFragment() else LiveLandingFragment()
                 PageTemplate.CHANNEL_GUIDE -> EpgFragment()
                 PageTemplate.COMPETITION_DETAIL, PageTemplate.EVENT_DETAIL, PageTemplate.CONFEDERATION_DETAIL,
                 PageTemplate.PERSONA_DETAIL, PageTemplate.TEAM_DETAIL -> SportsDetailFragment()
@@ -77,4 +80,8 @@ class TvPageFactory @Inject constructor() : PageFactory {
                 StaticPage.ACCOUNT_CHANGE_PIN, StaticPage.CREATE_PIN -> PinFragment()
                 else -> StaticPageFragment()
             }
+
+    companion object {
+        private const val CHANNEL_ID = "channel_id"
+    }
 }
