@@ -121,11 +121,13 @@ class AppHost {
     }
 
     /**
-     * A key goes to the window in front: a shown dialog, else the activity on top.
+     * A key goes to the window in front (a shown dialog, else the activity on top) through its view
+     * root, as the input system delivers it: the window leaves touch mode and unhandled arrows move
+     * the focus.
      */
     private fun dispatch(event: KeyEvent) {
-        val dialog = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
-        if (dialog != null) dialog.dispatchKeyEvent(event) else top().dispatchKeyEvent(event)
+        val window = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window ?: top().window
+        window.decorView.viewRootImpl.dispatchInputEvent(event)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
