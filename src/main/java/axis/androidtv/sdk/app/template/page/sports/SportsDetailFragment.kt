@@ -10,10 +10,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
+import axis.android.sdk.client.base.largelist.LargeListAdapter
+import axis.android.sdk.client.base.largelist.LargeListEntry
+import axis.android.sdk.client.base.largelist.LargeListEntryType
 import axis.android.sdk.client.base.largelist.UiContext
 import axis.android.sdk.client.page.PageFragment
 import axis.android.sdk.client.ui.page.PageViewModel
 import axis.android.sdk.client.ui.page.sports.LargeListVmEvent
+import axis.android.sdk.client.ui.pageentry.sports.st3.ST3TitleEntry
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.databinding.FragmentSportsDetailBinding
 import axis.androidtv.sdk.app.utils.DialogUtils
@@ -125,26 +129,51 @@ class SportsDetailFragment : PageFragment() {
 
     /**
      * Headers and titles without a link take no focus, so the focus goes to the first row that
-     * does, once the rows are laid out.
+     * does, once the rows are laid out. A header can fill the screen: then the first row that takes
+     * focus is brought into view first.
      */
     private fun focusFirstRowOnNextLayout() {
         val grid = binding.rvList
         grid.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            private var scrolled = false
+
             override fun onGlobalLayout() {
-                if (grid.childCount == 0 && (grid.adapter?.itemCount ?: 0) > 0) return
+                val adapter = grid.adapter as? LargeListAdapter
+                if (adapter != null && adapter.itemCount > 0 && grid.childCount == 0) return
+                // The grid itself may hold the focus (nothing in it could take it yet); a row
+                // holding it stays as it is.
+                if (adapter != null && isResumed && grid.focusedChild == null) {
+                    val position = firstFocusableChild(grid)
+                    if (position != null) {
+                        grid.selectedPosition = position
+                        grid.layoutManager?.findViewByPosition(position)?.requestFocus()
+                    } else if (!scrolled) {
+                        scrolled = true
+                        val entry = adapter.items.indexOfFirst(::takesFocus)
+                        if (entry >= 0) {
+                            grid.selectedPosition = entry
+                            return
+                        }
+                    }
+                }
                 grid.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                if (!isResumed || grid.hasFocus()) return
-                val position = (0 until grid.childCount)
-                        .map { grid.getChildAt(it) }
-                        .filter { it.hasFocusable() }
-                        .map { grid.getChildAdapterPosition(it) }
-                        .filter { it != RecyclerView.NO_POSITION }
-                        .minOrNull() ?: return
-                grid.selectedPosition = position
-                grid.requestFocus()
             }
         })
         grid.requestLayout()
+    }
+
+    private fun firstFocusableChild(grid: RecyclerView): Int? =
+            (0 until grid.childCount)
+                    .map { grid.getChildAt(it) }
+                    .filter { it.hasFocusable() }
+                    .map { grid.getChildAdapterPosition(it) }
+                    .filter { it != RecyclerView.NO_POSITION }
+                    .minOrNull()
+
+    private fun takesFocus(entry: LargeListEntry): Boolean = when (entry.type) {
+        LargeListEntryType.SHC1, LargeListEntryType.SHCF1, LargeListEntryType.ST3_NO_ITEMS -> false
+        LargeListEntryType.ST3_TITLE -> !(entry as ST3TitleEntry).link.isNullOrEmpty()
+        else -> true
     }
 
     /**
