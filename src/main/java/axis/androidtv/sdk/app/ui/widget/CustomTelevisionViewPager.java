@@ -31,6 +31,9 @@ public class CustomTelevisionViewPager extends ViewPager {
     public void setCurrentView(View currentView) {
         this.currentView = currentView;
         requestLayout();
+        // Mostly set while the pager measures itself (its adapter's setPrimaryItem runs from there),
+        // when a layout asked for is lost with the pass: the new height comes with the next one.
+        post(this::requestLayout);
     }
 
     /**

@@ -18,6 +18,7 @@ import axis.android.sdk.service.model.Page;
 import axis.android.sdk.service.model.PageEntry;
 import axis.android.sdk.uicomponents.UiUtils;
 import axis.androidtv.sdk.app.R;
+import axis.androidtv.sdk.app.template.pageentry.itemdetail.focusmanager.DefaultFocusManager;
 import axis.androidtv.sdk.app.template.pageentry.itemdetail.viewmodel.SeasonItemViewModel;
 
 import butterknife.BindView;
@@ -64,6 +65,8 @@ public abstract class BaseSeasonItemFragment extends BaseFragment {
         // Must come before init, which passes page and pageEntry as they stand; they stay null
         // unless setPage and setPageEntry were called before onCreate.
         initialise();
+        focusSeason = DefaultFocusManager.getInstance().getFocusSeason();
+        focusEpisode = DefaultFocusManager.getInstance().getFocusEpisode();
 
         seasonItemViewModel.init(FragmentUtils.getStringArg(this, ARG_ITEM_ID),
                 FragmentUtils.getStringArg(this, ARG_DEFAULT_EPISODE_LIST_ID),

@@ -5,6 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,6 +15,7 @@ import axis.android.sdk.common.log.AxisLogger;
 import axis.android.sdk.common.rx.RxUtils;
 import axis.android.sdk.uicomponents.UiUtils;
 import axis.androidtv.sdk.app.R;
+import axis.androidtv.sdk.app.template.page.itemdetail.RateDialogFragment;
 import axis.androidtv.sdk.app.template.pageentry.base.viewholder.BasePageEntryViewHolder;
 import axis.androidtv.sdk.app.template.pageentry.itemdetail.viewmodel.DhHeroViewModel;
 import axis.androidtv.sdk.app.ui.ExpandedDescriptionDialog;
@@ -21,17 +23,22 @@ import axis.androidtv.sdk.app.ui.ExpandedDescriptionDialog;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.Map;
 
 /**
  * Detail hero (DH1, DH2) at the top of an item's page: branded title image or title, facts,
  * synopsis (opens in full when clicked), the episode to resume with its progress, and the watch,
- * bookmark and trailer buttons.
+ * bookmark, rating and trailer buttons. Changes of the profile (bookmarks, ratings, progress
+ * watched in the player) show at once.
  */
 public class DhHeroViewHolder extends BasePageEntryViewHolder {
 
     private static final String TAG = "DhHeroViewHolder";
     private static final String SYNOPSIS_TAG = "synopsis";
+    private static final String RATE_TAG = "rate";
 
     @BindView(R.id.txt_item_detail_header_title)
     TextView txtTitle;
@@ -60,13 +67,17 @@ public class DhHeroViewHolder extends BasePageEntryViewHolder {
     @BindView(R.id.pb_item_progress)
     ProgressBar pbItemProgress;
 
+    private ImageButton btnRating;
+
     private final DhHeroViewModel dhHeroViewModel;
+    private CompositeDisposable profileUpdates;
 
     public DhHeroViewHolder(View itemView, DhHeroViewModel dhHeroViewModel, int layoutResId) {
         super(itemView);
         this.dhHeroViewModel = dhHeroViewModel;
         addView(layoutResId);
         ButterKnife.bind(this, itemView);
+        btnRating = itemView.findViewById(R.id.btn_rating);
     }
 
     @Override
@@ -81,6 +92,8 @@ public class DhHeroViewHolder extends BasePageEntryViewHolder {
         UiUtils.setTextWithVisibility(txtResumeTitle, dhHeroViewModel.getResumeTitle());
         bindWatchButton();
         bindBookmark();
+        bindRating();
+        listenProfileUpdates();
 
         boolean hasTrailer = dhHeroViewModel.areTrailersAvailable();
         btnTrailer.setVisibility(hasTrailer ? View.VISIBLE : View.GONE);
@@ -146,6 +159,69 @@ public class DhHeroViewHolder extends BasePageEntryViewHolder {
         }
     }
 
+    private void bindRating() {
+        // Only a signed-in profile rates.
+        if (!dhHeroViewModel.isAuthorized()) {
+            btnRating.setVisibility(View.GONE);
+            return;
+        }
+        int rating = dhHeroViewModel.getRating();
+        btnRating.setVisibility(View.VISIBLE);
+        btnRating.setEnabled(true);
+        btnRating.setSelected(rating > 0);
+        btnRating.setContentDescription(rating > 0
+                ? getString(R.string.itemdetail_txt_rated, Math.round(rating / (float) RateDialogFragment.RATING_PER_STAR))
+                : getString(R.string.itemdetail_txt_rate));
+        btnRating.setOnClickListener(v -> showRateDialog());
+    }
+
+    private void showRateDialog() {
+        if (pageFragment == null || !pageFragment.isAdded()) {
+            return;
+        }
+        RateDialogFragment dialog = RateDialogFragment.newInstance(dhHeroViewModel.getTitle(), dhHeroViewModel.getRating());
+        dialog.setOnRateListener(this::rate);
+        dialog.show(pageFragment.getParentFragmentManager(), RATE_TAG);
+    }
+
+    private void rate(int rating) {
+        if (disposable == null) {
+            return;
+        }
+        btnRating.setEnabled(false);
+        disposable.add(dhHeroViewModel.rate(rating)
+                .compose(RxUtils.Singles.setSchedulers())
+                .subscribe(userRating -> bindRating(), throwable -> {
+                    AxisLogger.instance().e(TAG, "Rating not saved", throwable);
+                    btnRating.setEnabled(true);
+                    Toast.makeText(itemView.getContext(), R.string.itemdetail_txt_rate_failed, Toast.LENGTH_LONG).show();
+                }));
+    }
+
+    /**
+     * Bookmarks, ratings and watched progress change in the profile (here, in other rows or in the
+     * player); the buttons follow without taking the focus.
+     */
+    private void listenProfileUpdates() {
+        if (disposable == null) {
+            return;
+        }
+        // A rebind replaces the previous subscriptions.
+        if (profileUpdates != null) {
+            profileUpdates.dispose();
+        }
+        profileUpdates = new CompositeDisposable();
+        dhHeroViewModel.bind(profileUpdates);
+        profileUpdates.add(dhHeroViewModel.getPopulateProfileAction()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(action -> {
+                    bindWatchButton();
+                    bindBookmark();
+                    bindRating();
+                }, throwable -> AxisLogger.instance().e(TAG, "Profile updates failed", throwable)));
+        disposable.add(profileUpdates);
+    }
+
     private void bindBookmarkDone() {
         btnBookmark.setEnabled(true);
         bindBookmark();
@@ -160,6 +236,13 @@ public class DhHeroViewHolder extends BasePageEntryViewHolder {
         if (pageFragment != null && pageFragment.isAdded()) {
             ExpandedDescriptionDialog.newInstance(dhHeroViewModel.getTitle(), dhHeroViewModel.getDescription(), null)
                     .show(pageFragment.getParentFragmentManager(), SYNOPSIS_TAG);
+        }
+    }
+
+    @Override
+    public void handleBackToTop() {
+        if (btnWatch.getVisibility() == View.VISIBLE) {
+            btnWatch.requestFocus();
         }
     }
 

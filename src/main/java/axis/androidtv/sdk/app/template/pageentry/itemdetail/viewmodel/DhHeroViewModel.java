@@ -11,6 +11,7 @@ import axis.android.sdk.service.model.ItemList;
 import axis.android.sdk.service.model.ItemSummary;
 import axis.android.sdk.service.model.Page;
 import axis.android.sdk.service.model.PageEntry;
+import axis.android.sdk.service.model.UserRating;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -19,8 +20,8 @@ import java.util.List;
 
 /**
  * View model of the detail hero (DH1, DH2) at the top of an item's page: title, synopsis, the
- * item to play (for a show or season its first episode), its watched progress, bookmark and
- * trailer.
+ * item to play (for a show or season its first episode), its watched progress, bookmark, rating
+ * and trailer.
  */
 public class DhHeroViewModel extends ItemDetailViewModel {
 
@@ -102,6 +103,20 @@ public class DhHeroViewModel extends ItemDetailViewModel {
 
     public Completable removeBookmark() {
         return getProfileActions().removeBookmark(getItemDetail(), AnalyticsPageModel.create(getPage(), getContentActions().getPageNavigator()));
+    }
+
+    /**
+     * The profile's rating of the item out of 10, 0 when it was not rated.
+     */
+    public int getRating() {
+        return getProfileModel() != null && getItemDetail() != null ? getProfileModel().getRating(getItemDetail().getId()) : 0;
+    }
+
+    /**
+     * Rates the item for the profile (out of 10); the profile keeps the new rating.
+     */
+    public Single<UserRating> rate(int rating) {
+        return getProfileActions().rateItem(getItemDetail(), rating);
     }
 
     /**

@@ -100,6 +100,7 @@ public class EpisodesViewPagerVh extends BaseSeasonViewPagerVh implements PageEn
                 setupSeasonLayout();
             }
             populate();
+            processDefaultFocus();
         } else {
             // No seasons: the selector button is hidden.
             seasonSelectorLayout.setVisibility(View.GONE);
