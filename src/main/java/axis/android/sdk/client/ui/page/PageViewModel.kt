@@ -323,9 +323,10 @@ open class PageViewModel @Inject constructor(
     private fun addItemListToPageEntries(itemLists: List<ItemList?>) {
         if (page != null && page!!.entries != null) {
             val count = page!!.entries.size
-            for (position in 0 until count) {
+            // Backwards, so removing an emptied entry leaves the positions still to visit in place.
+            for (position in count - 1 downTo 0) {
+                val item = page!!.entries[position]
                 for (itemList in itemLists) {
-                    val item = page!!.entries[position]
                     // An entry whose list id matches a fetched list is removed if that list has no
                     // items, unless it is an account header row. Otherwise the fetched list
                     // replaces the entry's list.
