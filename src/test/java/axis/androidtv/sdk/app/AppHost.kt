@@ -15,6 +15,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,6 +52,8 @@ class AppHost {
         // The device's id, which Android gives every device; the settings are global, no resolver needed.
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, DEVICE_ID)
         val app = RuntimeEnvironment.getApplication()
+        // A TV is driven by keys: its windows are not in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val component = app.packageManager.resolveActivity(launcher, 0)!!.activityInfo
         start(launcher.setClassName(component.packageName, component.name), -1)
@@ -59,7 +62,14 @@ class AppHost {
     val isClosed: Boolean
         get() = activities.isEmpty()
 
+    /**
+     * Without an AXIS_API_URL setting the stand-in backend starts on a free port and the setting
+     * points the app at it; with one, it starts there when nothing answers.
+     */
     private fun startBackendIfNeeded() {
+        if (System.getProperty(API_URL_SETTING) == null && System.getenv(API_URL_SETTING) == null) {
+            System.setProperty(API_URL_SETTING, "http://localhost:${StubBackend.start(0).port()}/api/")
+        }
         val apiUrl = BuildConfig.API_URLS["stub"]!!
         val answers = try {
             (URL(apiUrl + "config").openConnection() as HttpURLConnection).run {
@@ -71,8 +81,8 @@ class AppHost {
         }
         if (!answers) {
             StubBackend.start(URL(apiUrl).port)
-            println("Started the stand-in backend at $apiUrl")
         }
+        println("The stand-in backend answers at $apiUrl")
     }
 
     /**
@@ -91,7 +101,7 @@ class AppHost {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
         activities.lastOrNull()?.first?.pause()
-        activities.addLast(Robolectric.buildActivity(activityClass, intent).setup() to requestCode)
+        activities.addLast(Robolectric.buildActivity(activityClass, intent).setup().windowFocusChanged(true) to requestCode)
         settle()
     }
 
@@ -164,7 +174,7 @@ class AppHost {
             val finishedShadow = shadowOf(finished.get())
             finished.pause().stop().destroy()
             val previous = activities.lastOrNull()?.first ?: return
-            previous.resume()
+            previous.resume().windowFocusChanged(true)
             if (requestCode >= 0) {
                 shadowOf(previous.get()).receiveResult(finished.intent, finishedShadow.resultCode, finishedShadow.resultIntent)
             }
@@ -182,7 +192,7 @@ class AppHost {
             lines += "fragments: " + activity.supportFragmentManager.fragments
                     .filter { it.isVisible }.joinToString { describe(it) }
         }
-        val focused = activity.currentFocus
+        val focused = activity.window.decorView.findFocus()
         lines += "focused: " + (focused?.let { "${it.javaClass.simpleName} ${texts(it).joinToString(" ").ifEmpty { idName(it) }}" } ?: "none")
         val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
         windows.forEach { window ->
@@ -232,6 +242,7 @@ class AppHost {
     }
 
     companion object {
+        private const val API_URL_SETTING = "AXIS_API_URL"
         private const val DEVICE_ID = "0123456789abcdef"
         private const val STEP_MILLIS = 50L
         private const val STABLE_STEPS = 10

@@ -19,7 +19,7 @@ import kotlin.system.exitProcess
  * target/screens/NN.png. Not a test: run it with ./run-app.sh.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppLauncher {
