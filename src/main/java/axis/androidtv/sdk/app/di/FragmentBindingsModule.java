@@ -25,6 +25,10 @@ import axis.androidtv.sdk.app.template.page.signin.SignInFragment;
 import axis.androidtv.sdk.app.template.page.singlepage.SinglePageFragment;
 import axis.androidtv.sdk.app.template.page.sports.SportsDetailFragment;
 import axis.androidtv.sdk.app.template.page.watchlist.ui.WatchListFragment;
+import axis.androidtv.sdk.app.template.pageentry.itemdetail.di.ItemDetailModule;
+import axis.androidtv.sdk.app.template.pageentry.itemdetail.fragment.D1ListFragment;
+import axis.androidtv.sdk.app.template.pageentry.itemdetail.fragment.D2ListFragment;
+import axis.androidtv.sdk.app.template.pageentry.itemdetail.fragment.D3ListFragment;
 import axis.androidtv.sdk.app.ui.ExpandedDescriptionDialog;
 import axis.androidtv.sdk.app.ui.MenuFragment;
 import axis.androidtv.sdk.dr.template.page.ModernHomeFragment;
@@ -63,7 +67,7 @@ public abstract class FragmentBindingsModule {
   @ContributesAndroidInjector
   abstract SportsDetailFragment competitionDetailFragment();
 
-  @ContributesAndroidInjector
+  @ContributesAndroidInjector(modules = ItemDetailModule.class)
   abstract DeleteProfileFragment deleteProfileFragment();
 
   @ContributesAndroidInjector
@@ -74,6 +78,15 @@ public abstract class FragmentBindingsModule {
 
   @ContributesAndroidInjector
   abstract ItemDetailFragment itemDetailFragment();
+
+  @ContributesAndroidInjector(modules = ItemDetailModule.class)
+  abstract D1ListFragment d1ListFragment();
+
+  @ContributesAndroidInjector(modules = ItemDetailModule.class)
+  abstract D2ListFragment d2ListFragment();
+
+  @ContributesAndroidInjector(modules = ItemDetailModule.class)
+  abstract D3ListFragment d3ListFragment();
 
   @ContributesAndroidInjector
   abstract ListDetailFragment listDetailFragment();
