@@ -1,0 +1,37 @@
+package axis.androidtv.sdk.app
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * RIGHT along the menu switches the featured page (Film: a category page with its rows); BACK in
+ * the menu goes back to the first featured page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MenuSwitchTest {
+
+    @Test
+    fun rightInTheMenuSwitchesPagesAndBackReturnsHome() {
+        val host = AppHost()
+        host.launch()
+        host.press("UP")
+        host.press("RIGHT")
+        host.press("RIGHT")
+        val film = host.describe()
+        assertEquals(film, "fragments: MenuFragment, CategoryFragment", film.lines()[1])
+        assertTrue(film, film.contains("focused: TextView > Film"))
+        listOf("Drama", "Komedie", "Kaffe og kaos").forEach { assertTrue(film, film.contains("  $it")) }
+
+        host.press("BACK")
+        val home = host.describe()
+        assertEquals(home, "fragments: MenuFragment, ModernHomeFragment", home.lines()[1])
+        assertTrue(home, home.contains("focused: TextView > Forside"))
+    }
+}
