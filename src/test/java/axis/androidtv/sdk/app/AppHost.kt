@@ -101,7 +101,12 @@ class AppHost {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
         activities.lastOrNull()?.first?.pause()
-        activities.addLast(Robolectric.buildActivity(activityClass, intent).setup().windowFocusChanged(true) to requestCode)
+        val controller = Robolectric.buildActivity(activityClass, intent)
+        // Android's window keeps the activity's current focus; Robolectric's stand-in for it is set by hand.
+        controller.get().window.decorView.viewTreeObserver.addOnGlobalFocusChangeListener { _, newFocus ->
+            shadowOf(controller.get()).setCurrentFocus(newFocus)
+        }
+        activities.addLast(controller.setup().windowFocusChanged(true) to requestCode)
         settle()
     }
 

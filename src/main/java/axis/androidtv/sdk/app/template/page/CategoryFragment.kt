@@ -179,6 +179,8 @@ open class CategoryFragment : EmbeddedPlaybackFragment() {
         val row = list.layoutManager?.findViewByPosition(position)
         when {
             row != null && row.requestFocus() -> return
+            // Laid out with nothing to focus (an empty row): the first row that can takes it.
+            row != null && row.isLaidOut -> list.requestFocus()
             attempts > 0 && (list.adapter?.itemCount ?: 0) > position ->
                 list.postDelayed({ focusRow(list, position, attempts - 1) }, FOCUS_RETRY_DELAY_MS)
             else -> list.requestFocus()
