@@ -449,8 +449,13 @@ final class Catalog {
                     "template", d.get("template"), "title", loc(d.get("title"), r.lang), "text", loc(d.get("text"), r.lang));
             if (d.has("customFields")) {
                 JsonObject cf = loc(d.get("customFields"), r.lang).getAsJsonObject();
-                if (cf.has("link") && str(cf, "link").startsWith("/")) cf.addProperty("link", r.base + str(cf, "link"));
+                if (cf.has("link") && str(cf, "link").startsWith("/media/")) cf.addProperty("link", r.base + str(cf, "link"));
                 en.add("customFields", cf);
+            }
+            if (d.has("images")) {
+                JsonObject img = new JsonObject();
+                d.getAsJsonObject("images").asMap().forEach((k, v) -> img.addProperty(k, r.base + v.getAsString()));
+                en.add("images", img);
             }
             String ref = d.has("item") ? str(d, "item") : str(en, "type").equals("ItemDetailEntry") ? "$item" : null;
             if (ref != null && (item != null || !ref.equals("$item"))) en.add("item", summary(ref.equals("$item") ? item : raw(ref), r));
