@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -60,6 +61,8 @@ public final class StubBackend {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> videos = new ConcurrentHashMap<>();
     private final boolean log;
+    private static final AtomicInteger answering = new AtomicInteger();
+    private static volatile long lastAnswered = System.nanoTime();
 
     static final class ApiError extends RuntimeException {
         final int status, code;
@@ -151,6 +154,11 @@ public final class StubBackend {
             return t;
         }));
         server.start();
+    }
+
+    /** Milliseconds since a stand-in in this JVM last answered a request; 0 while one is answering. */
+    public static long quietMillis() {
+        return answering.get() > 0 ? 0 : (System.nanoTime() - lastAnswered) / 1_000_000;
     }
 
     /** Starts the stand-in on the port (0 = a free one). */
@@ -275,6 +283,7 @@ public final class StubBackend {
     private void handle(HttpExchange ex) throws IOException {
         Req r = new Req(ex);
         int status;
+        answering.incrementAndGet();
         try {
             if (r.path.startsWith("/media/")) status = media(ex, r);
             else synchronized (this) { // one API call at a time: the in-memory state needs no more locking
@@ -285,6 +294,9 @@ public final class StubBackend {
         } catch (Exception e) {
             e.printStackTrace();
             status = send(ex, 500, o("code", 500, "message", String.valueOf(e)));
+        } finally {
+            lastAnswered = System.nanoTime();
+            answering.decrementAndGet();
         }
         if (log) System.out.println(r.method + " " + ex.getRequestURI() + " -> " + status);
     }

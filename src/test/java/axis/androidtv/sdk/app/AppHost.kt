@@ -21,7 +21,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowViewRootImpl
 
 import stubs.backend.StubBackend
 
@@ -141,7 +143,12 @@ class AppHost {
      * the focus.
      */
     private fun dispatch(event: KeyEvent) {
-        val window = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window ?: top().window
+        val dialogWindow = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window
+        if (dialogWindow != null && !dialogWindow.decorView.hasWindowFocus()) {
+            // The window manager gives a shown dialog's window the focus; Robolectric's does not.
+            Shadow.extract<ShadowViewRootImpl>(dialogWindow.decorView.viewRootImpl).callWindowFocusChanged(true)
+        }
+        val window = dialogWindow ?: top().window
         window.decorView.viewRootImpl.dispatchInputEvent(event)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -159,7 +166,8 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
             followActivities()
             val now = if (activities.isEmpty()) "" else describe()
-            stableSteps = if (now == last) stableSteps + 1 else 0
+            // Settled: the screen unchanged for a while, and the in-process stand-in quiet as long.
+            stableSteps = if (now == last && StubBackend.quietMillis() >= STABLE_STEPS * STEP_MILLIS) stableSteps + 1 else 0
             last = now
             steps++
         }

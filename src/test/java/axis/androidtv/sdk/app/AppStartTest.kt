@@ -27,11 +27,12 @@ class AppStartTest {
         assertTrue(home, home.contains("fragments: MenuFragment, ModernHomeFragment"))
         listOf("Forside", "Film", "Serier", "Live", "TV-guide", "Søg").forEach { assertTrue(home, home.contains("  $it")) }
         // The home page's rows: the hero's first title and a standard row's title.
-        listOf("Nordlyset", "Serier og programmer").forEach { assertTrue(home, home.contains(it)) }
+        listOf("Nordlyset", "Nyt").forEach { assertTrue(home, home.contains(it)) }
 
-        host.press("DOWN")
-        assertTrue(host.describe(), host.describe().contains("focused: RelativeLayout"))
-        host.press("RIGHT")
+        assertTrue(home, home.contains("focused: H1View   Nordlyset"))
+        host.press("UP")
+        assertTrue(host.describe(), host.describe().contains("focused: TextView > Forside"))
+        host.press("UP")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("fragments: MenuFragment, SignInFragment"))
         host.press("BACK")

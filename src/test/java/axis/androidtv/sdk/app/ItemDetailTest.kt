@@ -20,8 +20,7 @@ class ItemDetailTest {
     fun opensAMovieAndBackReturnsHome() {
         val host = AppHost()
         host.launch()
-        host.press("DOWN")
-        host.press("ENTER")
+        listOf("DOWN", "LEFT", "LEFT", "ENTER").forEach { host.press(it) }
         val movie = host.describe()
         assertTrue(movie, movie.contains("fragments: MenuFragment, ItemDetailFragment\n"))
         assertTrue(movie, movie.contains("focused: RelativeLayout   Afspil"))
@@ -35,9 +34,7 @@ class ItemDetailTest {
     fun opensAShowWithItsSeasonsEpisodes() {
         val host = AppHost()
         host.launch()
-        host.press("DOWN")
-        host.press("DOWN")
-        host.press("ENTER")
+        listOf("DOWN", "LEFT", "LEFT", "DOWN", "ENTER").forEach { host.press(it) }
         val show = host.describe()
         assertTrue(show, show.contains("fragments: MenuFragment, ItemDetailFragment, D2ListFragment, D2ListFragment"))
         listOf("Havnebyen", "Sæson 1", "1. Ankomsten", "2. Stormen", "1. Tilbage").forEach { assertTrue(show, show.contains("  $it")) }

@@ -10,7 +10,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * RIGHT along the menu switches the featured page (Film: a category page with its rows); BACK in
- * the menu goes back to the first featured page.
+ * the menu goes back to the first featured page; the focus walks on along the menu to the TV guide.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -23,7 +23,6 @@ class MenuSwitchTest {
         host.launch()
         host.press("UP")
         host.press("RIGHT")
-        host.press("RIGHT")
         val film = host.describe()
         assertEquals(film, "fragments: MenuFragment, CategoryFragment", film.lines()[1])
         assertTrue(film, film.contains("focused: TextView > Film"))
@@ -33,5 +32,11 @@ class MenuSwitchTest {
         val home = host.describe()
         assertEquals(home, "fragments: MenuFragment, ModernHomeFragment", home.lines()[1])
         assertTrue(home, home.contains("focused: TextView > Forside"))
+
+        // Along the menu past pages that load while their tab has the focus: the focus stays in the menu.
+        repeat(4) { host.press("RIGHT") }
+        val guide = host.describe()
+        assertEquals(guide, "fragments: MenuFragment, EpgFragment", guide.lines()[1])
+        assertTrue(guide, guide.contains("focused: TextView > TV-guide"))
     }
 }
