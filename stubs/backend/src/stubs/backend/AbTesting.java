@@ -64,6 +64,20 @@ final class AbTesting {
         return arr(events);
     }
 
+    /** The config's garvevikEnabled flag as switched (off: as config.json says). */
+    boolean enabled;
+
+    JsonObject config(JsonObject c) {
+        if (enabled) c.getAsJsonObject("featureFlags").addProperty("garvevikEnabled", true);
+        return c;
+    }
+
+    /** The tester's switch: on=true|false sets the flag (no on: just tells). */
+    JsonObject toggle(Req r) {
+        if (r.q("on") != null) enabled = Boolean.parseBoolean(r.q("on"));
+        return o("garvevikEnabled", enabled);
+    }
+
     private void key(Req r) {
         if (r.apiKey == null || data.getAsJsonArray("apiKeys").asList().stream().noneMatch(k -> k.getAsString().equals(r.apiKey))) {
             throw new ApiError(401, 401, "Unknown API key");

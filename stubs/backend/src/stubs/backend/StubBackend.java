@@ -46,7 +46,7 @@ import java.util.regex.Pattern;
  * -Dstub.tokenTtl=SECONDS (3600), -Dstub.codeTtl=SECONDS (600). Errors are the API's ServiceError {code, message}.
  * Beside the API: the service health check (api/healthcheck/, HealthCheck), the A/B-testing service (api/ab/,
  * AbTesting) and the OIDC identity provider (/oidc/, IdentityProvider). Tester switches: /stub/maintenance?on=,
- * /stub/oidc?on=, /stub/ab/events (what the A/B service received).
+ * /stub/oidc?on=, /stub/ab?on=, /stub/ab/events (what the A/B service received).
  */
 public final class StubBackend {
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
@@ -194,6 +194,11 @@ public final class StubBackend {
         idp.pollIntervalSeconds = seconds;
     }
 
+    /** Switches the config's A/B-testing feature flag (garvevikEnabled) on or off. */
+    public void ab(boolean on) {
+        ab.enabled = on;
+    }
+
     /** The A/B-testing events received so far, oldest first. */
     public synchronized List<JsonObject> abEvents() {
         return ab.events().asList().stream().map(JsonElement::getAsJsonObject).toList();
@@ -296,6 +301,7 @@ public final class StubBackend {
             case "/stub/maintenance" -> health.toggle(r);
             case "/stub/oidc" -> idp.toggle(r);
             case "/stub/ab/events" -> ab.events();
+            case "/stub/ab" -> ab.toggle(r);
             default -> throw new ApiError(404, 404, "No switch: " + r.path);
         };
     }
@@ -458,7 +464,7 @@ public final class StubBackend {
     // ---- routes ----
 
     private void routes() {
-        on("GET", "config", r -> idp.config(cat.config(r), r));
+        on("GET", "config", r -> ab.config(idp.config(cat.config(r), r)));
         on("GET", "healthcheck/?", health::answer);
         on("POST", "ab/states", ab::states);
         on("POST", "ab/events", ab::event);
