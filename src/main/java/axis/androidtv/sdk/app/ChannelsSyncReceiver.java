@@ -16,7 +16,7 @@ public class ChannelsSyncReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        RxChannelsSyncWorker.scheduleSyncingChannel();
+        RxChannelsSyncWorker.scheduleSyncingChannel(context);
     }
 
     public static void sendInitBroadcast(Context context) {

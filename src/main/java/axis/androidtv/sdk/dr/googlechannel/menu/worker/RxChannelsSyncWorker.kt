@@ -49,7 +49,7 @@ class RxChannelsSyncWorker @AssistedInject constructor(
          * with linear backoff. REPLACE swaps any work queued under this name for the new request.
          */
         @JvmStatic
-        fun scheduleSyncingChannel() {
+        fun scheduleSyncingChannel(context: Context) {
             val periodicSyncDataWork =
                 PeriodicWorkRequest.Builder(RxChannelsSyncWorker::class.java, REFRESH_INTERVAL_MIN, TimeUnit.MINUTES)
                     .addTag(TAG)
@@ -65,7 +65,7 @@ class RxChannelsSyncWorker @AssistedInject constructor(
                     )
                     .build()
             @Suppress("DEPRECATION")
-            WorkManager.getInstance()
+            WorkManager.getInstance(context)
                 .enqueueUniquePeriodicWork(TAG, ExistingPeriodicWorkPolicy.REPLACE, periodicSyncDataWork)
         }
     }
