@@ -24,6 +24,7 @@ final class AbTesting {
     private final JsonObject data;
     private final Map<String, String> anonIds = new LinkedHashMap<>();
     private final List<JsonObject> events = new ArrayList<>();
+    private final List<JsonObject> statesAsked = new ArrayList<>();
 
     AbTesting(JsonObject data) {
         this.data = data;
@@ -33,6 +34,7 @@ final class AbTesting {
         key(r);
         JsonObject user = r.body.getAsJsonObject("userDetails"), head = r.body.getAsJsonObject("headers");
         if (user == null || head == null || str(head, "cid") == null) throw new ApiError(400, 400, "userDetails and headers.cid are needed");
+        statesAsked.add(r.body.deepCopy());
         boolean anonymous = !user.has("anonymous") || user.get("anonymous").getAsBoolean();
         String aid = anonIds.computeIfAbsent(str(head, "cid"), cid -> str(head, "aid") != null ? str(head, "aid") : "anon-" + UUID.randomUUID()),
                 who = anonymous ? aid : str(user, "id");
@@ -62,6 +64,10 @@ final class AbTesting {
 
     JsonArray events() {
         return arr(events);
+    }
+
+    JsonArray statesAsked() {
+        return arr(statesAsked);
     }
 
     /** The config's garvevikEnabled flag as switched (off: as config.json says). */

@@ -199,6 +199,11 @@ public final class StubBackend {
         ab.enabled = on;
     }
 
+    /** The A/B-testing states requests (session starts) received so far, oldest first. */
+    public synchronized List<JsonObject> abStates() {
+        return ab.statesAsked().asList().stream().map(JsonElement::getAsJsonObject).toList();
+    }
+
     /** The A/B-testing events received so far, oldest first. */
     public synchronized List<JsonObject> abEvents() {
         return ab.events().asList().stream().map(JsonElement::getAsJsonObject).toList();
