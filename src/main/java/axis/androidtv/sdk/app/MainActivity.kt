@@ -169,7 +169,10 @@ class MainActivity : AnalyticsMainActivity() {
     private fun onPageUpdate(stackAction: StackAction, path: String?) {
         when (stackAction) {
             StackAction.PUSHED, StackAction.ROOT_PUSHED -> showPage(stackAction)
-            StackAction.PAGE_LANDING -> fragmentNavigator.popToRoot(supportFragmentManager)
+            StackAction.PAGE_LANDING -> {
+                fragmentNavigator.popToRoot(supportFragmentManager)
+                apptvViewModel.featuredPageRoutes.firstOrNull()?.pageRoute?.path?.let { apptvViewModel.changePage(it, true) }
+            }
             StackAction.PAGE_NOT_FOUND -> onPageNotFound()
             StackAction.PAGE_WATCH -> path?.let { startPlayer(it, false) }
             StackAction.PAGE_WATCH_LIVE, StackAction.PAGE_LIVE_TO_VOD -> path?.let { startPlayer(it, true) }
