@@ -1,0 +1,76 @@
+package axis.androidtv.sdk.app.template.page.account
+
+import axis.androidtv.sdk.app.AppHost
+import axis.androidtv.sdk.app.BuildConfig
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowViewRootImpl
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Profiles after signing in: "Hvem ser?" lists the account's profiles; the PIN-guarded one asks for
+ * the PIN (a wrong one is refused), the right one selects it and the home page opens. From the
+ * menu's profile button, "Rediger profiler" opens a profile's settings, where it is renamed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ProfilesJobTest {
+
+    @Test
+    fun selectsAProfileWithItsPinAndRenamesAnother() {
+        val host = AppHost()
+        host.launch()
+        host.press("wait:3")
+        host.press("DOWN")
+        host.press("RIGHT")
+        host.press("ENTER")
+        val code = Regex("(?m)^  ([A-Z0-9]{6})$").find(host.describe())!!.groupValues[1]
+        val api = URL(BuildConfig.API_URLS["stub"]!!)
+        (URL("http://localhost:${api.port}/stub/approve?code=$code").openConnection() as HttpURLConnection).run {
+            assertTrue(responseCode in 200..299)
+            disconnect()
+        }
+        host.press("wait:6")
+        host.press("ENTER")
+        assertTrue(host.describe(), host.describe().contains("Hvem ser?"))
+
+        // "Privat" has a PIN.
+        host.press("RIGHT")
+        host.press("RIGHT")
+        host.press("ENTER")
+        assertTrue(host.describe(), host.describe().contains("Indtast PIN-kode for Privat"))
+        // Android gives the shown dialog's window the input focus; the host does not (see the report).
+        val dialog = ShadowDialog.getShownDialogs().last()
+        Shadow.extract<ShadowViewRootImpl>(dialog.window!!.decorView.viewRootImpl).callWindowFocusChanged(true)
+        host.press("text:1111")
+        assertTrue(host.describe(), host.describe().contains("Den indtastede PIN-kode er forkert"))
+        host.press("text:1234")
+        assertTrue(host.describe(), host.describe().contains("fragments: MenuFragment, ModernHomeFragment"))
+
+        // The menu's profile button, "Rediger profiler", then Junior's settings and its name.
+        host.press("UP")
+        host.press("UP")
+        host.press("ENTER")
+        host.press("DOWN")
+        host.press("ENTER")
+        host.press("LEFT")
+        host.press("ENTER")
+        assertTrue(host.describe(), host.describe().contains("Rediger Junior"))
+        host.press("ENTER")
+        assertTrue(host.describe(), host.describe().contains("fragments: MenuFragment, ModifyProfileAliasFragment"))
+        host.press("text:2")
+        host.press("DOWN")
+        host.press("ENTER")
+        val renamed = host.describe()
+        assertTrue(renamed, renamed.contains("fragments: MenuFragment, ModifyProfileFragment"))
+        assertTrue(renamed, renamed.contains("  Navn: Junior2"))
+    }
+}
