@@ -421,8 +421,13 @@ final class Catalog {
         }
         List<JsonObject> subs = type(it).equals("channel") ? List.of()
                 : List.of(o("language", "da", "format", "vtt", "isEmbedded", false, "isHardSubs", false, "link", url + ".vtt"));
-        return arr(List.of(o("name", id + "-hd", "deliveryType", "Stream", "url", url + ".mp4", "format", "video/mp4", "resolution", "HD-1080",
-                "width", 1920, "height", 1080, "channels", 2, "language", "da", "isStreamLive", false, "subtitles", subs, "timeCodes", codes)));
+        List<JsonObject> files = new ArrayList<>();
+        // The standard stream, and for VOD the same stream as audio-described and sign-language versions (MediaFile.accessService).
+        for (String access : type(it).equals("channel") ? List.of("StandardVideo") : List.of("StandardVideo", "AudioDescription", "SignLanguage")) {
+            files.add(o("name", id + "-hd-" + access, "deliveryType", "Stream", "url", url + ".mp4", "format", "video/mp4", "resolution", "HD-1080",
+                "width", 1920, "height", 1080, "channels", 2, "language", "da", "isStreamLive", false, "subtitles", subs, "timeCodes", codes, "accessService", access));
+        }
+        return arr(files);
     }
 
     // ---- pages ----
