@@ -65,7 +65,7 @@ class OIDCViewModel @Inject constructor(
             issuer?.let {
                 // A null issuer does nothing. On failure the error is only logged and no LiveData
                 // value is posted.
-                AuthorizationServiceConfiguration.fetchFromIssuer(Uri.parse(issuer)) serviceConfiguration@{ configuration, ex ->
+                AuthorizationServiceConfiguration.fetchFromIssuer(Uri.parse(issuer), serviceConfiguration@{ configuration, ex ->
                     if (ex != null) {
                         AxisLogger.instance().e(ex.message, ex)
                     } else {
@@ -75,7 +75,7 @@ class OIDCViewModel @Inject constructor(
                         // postValue is used because the callback may not run on the main thread.
                         onDiscoverySuccessLiveData.postValue(configuration)
                     }
-                }
+                }, OIDCConnectionBuilder)
             }
         }
     }

@@ -2,10 +2,12 @@ package axis.android.sdk.oidc.di
 
 import android.content.Context
 import axis.android.sdk.common.di.qualifiers.ForApplication
+import axis.android.sdk.oidc.authentication.OIDCConnectionBuilder
 import axis.android.sdk.oidc.storage.OIDCDataStoreManager
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 
 @Module
@@ -18,7 +20,12 @@ class OIDCBaseModule {
     @Provides
     @Singleton
     fun provideAuthorizationService(@ForApplication context: Context): AuthorizationService {
-        return AuthorizationService(context)
+        // The issuer's https check is skipped: its connections can only be plain http to this
+        // machine (OIDCConnectionBuilder).
+        return AuthorizationService(context, AppAuthConfiguration.Builder()
+            .setConnectionBuilder(OIDCConnectionBuilder)
+            .setSkipIssuerHttpsCheck(true)
+            .build())
     }
 
     @Provides
