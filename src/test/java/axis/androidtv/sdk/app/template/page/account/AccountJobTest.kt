@@ -1,0 +1,37 @@
+package axis.androidtv.sdk.app.template.page.account
+
+import axis.androidtv.sdk.app.AppHost
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The account page ("Konto") for an anonymous user: its rows show (the AH1 header row needs its
+ * list) without an account's profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AccountJobTest {
+
+    @Test
+    fun showsTheAccountPageToAnAnonymousUser() {
+        val host = AppHost()
+        host.launch()
+        host.press("DOWN")
+        host.press("RIGHT")
+        moveTo(host, "RIGHT", "> Konto")
+        // Anonymous: the rows show without the account's profile.
+        val anonymous = host.describe()
+        assertTrue(anonymous, anonymous.contains("Kontooplysninger"))
+        assertFalse(anonymous, anonymous.contains("Demo"))
+    }
+
+    private fun moveTo(host: AppHost, key: String, focused: String) {
+        repeat(12) { if (!host.describe().contains(focused)) host.press(key) }
+    }
+}
