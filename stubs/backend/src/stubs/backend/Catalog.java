@@ -170,7 +170,7 @@ final class Catalog {
         JsonObject s = new JsonObject();
         it.entrySet().stream().filter(e -> !INTERNAL.contains(e.getKey())).forEach(e -> s.add(e.getKey(), loc(e.getValue(), r.lang)));
         s.addProperty("customId", id);
-        if (!type.equals("stage")) s.addProperty("path", "/" + type + "/" + id);
+        if (!type.equals("stage") && !s.has("path")) s.addProperty("path", "/" + type + "/" + id);
         if (PLAYABLE.contains(type)) s.addProperty("watchPath", "/watch/" + id);
         List<String> kinds = type.equals("channel") ? List.of("logo", "tile", "wallpaper")
                 : Set.of("episode", "program", "event").contains(type) ? List.of("tile", "wallpaper") : List.of("poster", "tile", "wallpaper", "square", "hero3x1");
