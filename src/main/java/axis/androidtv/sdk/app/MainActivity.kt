@@ -116,6 +116,10 @@ class MainActivity : AnalyticsMainActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = ::logCommonError, onNext = ::onAccountUpdate)
                 .addTo(disposables)
+        apptvViewModel.authAction
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onError = ::logCommonError, onNext = { onAccountUpdate(it.first) })
+                .addTo(disposables)
         apptvViewModel.connectivityChangesRelay
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = ::logCommonError, onNext = ::showConnectivity)
