@@ -1,0 +1,60 @@
+package axis.androidtv.sdk.app.template.page.bookmarks
+
+import axis.androidtv.sdk.app.AppHost
+import axis.androidtv.sdk.app.BuildConfig
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * "Min liste" signed out says to sign in, and ENTER on that text opens the sign-in; once the code
+ * is approved and a profile chosen, the list shows the profile's bookmarks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class MyListJobTest {
+
+    @Test
+    fun signedOutAsksForSignInThenShowsTheBookmarks() {
+        val host = AppHost()
+        host.launch()
+        // The home rows take the focus once the start has settled.
+        host.press("wait:5")
+        // BACK takes the focus out of the home rows; "Min liste" is the eighth stop along the menu.
+        host.press("BACK")
+        repeat(8) { host.press("RIGHT") }
+        host.press("DOWN")
+        val signedOut = host.describe()
+        assertTrue(signedOut, signedOut.contains("fragments: MenuFragment, BookmarksFragment"))
+        assertTrue(signedOut, signedOut.contains("focused: AppCompatTextView > Log ind for at se Min liste"))
+
+        host.press("ENTER")
+        val signIn = host.describe()
+        assertTrue(signIn, signIn.contains("fragments: MenuFragment, SignInFragment"))
+        val code = Regex("(?m)^  ([A-Z0-9]{6})$").find(signIn)!!.groupValues[1]
+        val api = URL(BuildConfig.API_URLS["stub"]!!)
+        (URL("http://localhost:${api.port}/stub/approve?code=$code").openConnection() as HttpURLConnection).run {
+            assertTrue(responseCode in 200..299)
+            disconnect()
+        }
+        host.press("wait:6")
+        host.press("ENTER")
+        assertTrue(host.describe(), host.describe().contains("Hvem ser?"))
+        // The first profile, "Demo", has no PIN and two bookmarks.
+        host.press("ENTER")
+        host.press("wait:3")
+        host.press("BACK")
+        repeat(8) { host.press("RIGHT") }
+        val bookmarks = host.describe()
+        assertTrue(bookmarks, bookmarks.contains("fragments: MenuFragment, BookmarksFragment"))
+        listOf("Havets sang", "Havnebyen").forEach { assertTrue(bookmarks, bookmarks.contains("  $it")) }
+    }
+}

@@ -1,0 +1,44 @@
+package axis.androidtv.sdk.app.template.page.list
+
+import axis.androidtv.sdk.app.AppHost
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * A list page from a link in a row: the list's title, its sort and age filters and its items in
+ * a grid; ENTER on the sort option opens the sort choices over it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ListPageJobTest {
+
+    @Test
+    fun aLinkOpensTheListWithItsSortOptions() {
+        val host = AppHost()
+        host.launch()
+        // The home rows take the focus once the start has settled.
+        host.press("wait:5")
+        // BACK takes the focus out of the home rows; "Serier" is the third stop along the menu.
+        host.press("BACK")
+        repeat(3) { host.press("RIGHT") }
+        repeat(3) { host.press("DOWN") }
+        assertTrue(host.describe(), host.describe().contains("focused: RelativeLayout   Se alt fra A til Å"))
+        host.press("ENTER")
+        val list = host.describe()
+        assertTrue(list, list.contains("fragments: MenuFragment, ListDetailFragment"))
+        assertTrue(list, list.contains("focused: AppCompatTextView > Sortér"))
+        listOf("Alt fra A til Å", "Alle aldre", "Aftenmagasinet", "Cykelsommer", "Vejret").forEach { assertTrue(list, list.contains("  $it")) }
+
+        host.press("ENTER")
+        val sort = host.describe()
+        assertTrue(sort, sort.contains("SortRatingFragment"))
+        listOf("Sortér efter", "A-Å", "Å-A", "Senest tilføjet").forEach { assertTrue(sort, sort.contains("  $it")) }
+
+    }
+}
