@@ -39,6 +39,5 @@ class ListPageJobTest {
         val sort = host.describe()
         assertTrue(sort, sort.contains("SortRatingFragment"))
         listOf("Sortér efter", "A-Å", "Å-A", "Senest tilføjet").forEach { assertTrue(sort, sort.contains("  $it")) }
-
     }
 }
