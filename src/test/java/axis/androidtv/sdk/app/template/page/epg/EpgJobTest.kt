@@ -1,0 +1,51 @@
+package axis.androidtv.sdk.app.template.page.epg
+
+import axis.androidtv.sdk.app.AppHost
+import axis.androidtv.sdk.app.template.page.openMenuPage
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 8: the menu's "TV-guide" shows the channels, the day and the selected channel's programmes;
+ * ENTER on a channel goes into its schedule, LEFT/RIGHT switch channel (LEFT on the first one
+ * changes nothing), ENTER on a programme still to come opens the programme overlay.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EpgJobTest {
+
+    @Test
+    fun guideShowsChannelsSchedulesAndTheProgrammeOverlay() {
+        val host = AppHost()
+        host.launch()
+        host.openMenuPage("TV-guide")
+        val guide = host.describe()
+        assertTrue(guide, guide.contains("fragments: MenuFragment, EpgFragment"))
+        listOf("N1", "N2", "NJ", "I dag").forEach { assertTrue(guide, guide.contains("  $it\n")) }
+
+        host.press("DOWN")
+        assertTrue(host.describe(), host.describe().contains("focused: ConstraintLayout   N1"))
+        host.press("ENTER")
+        val onNow = host.describe().lines()[2]
+        assertTrue(onNow, onNow.startsWith("focused: LinearLayout"))
+        // The first channel has none to its left: the schedule stays.
+        host.press("LEFT")
+        assertEquals(onNow, host.describe().lines()[2])
+        host.press("RIGHT")
+        assertNotEquals(onNow, host.describe().lines()[2])
+
+        host.press("DOWN")
+        host.press("ENTER")
+        val overlay = host.describe()
+        assertTrue(overlay, overlay.contains("fragments: MenuFragment, EpgFragment, ItemDetailOverlayDialogFragment"))
+        assertTrue(overlay, overlay.contains("> Mere om programmet"))
+    }
+}
