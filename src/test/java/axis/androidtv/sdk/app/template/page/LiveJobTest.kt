@@ -35,10 +35,15 @@ class LiveJobTest {
     }
 }
 
-/** Waits out the splash, moves the focus up into the menu and right along it to [name], which opens its page. */
+/**
+ * Waits out the splash, then moves the focus up into the menu and right along it to [name], which
+ * opens its page (an auto-cycling hero may take the focus back, so UP is pressed again then).
+ */
 internal fun AppHost.openMenuPage(name: String) {
     var n = 0
-    while (describe().contains("SplashFragment") && n++ < 30) press("wait:1")
-    while (!describe().lines()[2].run { contains("> Log ind") || startsWith("focused: TextView >") } && n++ < 40) press("UP")
-    while (!describe().contains("focused: TextView > $name") && n++ < 40) press("RIGHT")
+    while (describe().contains("SplashFragment") && n++ < 60) press("wait:1")
+    n = 0
+    while (!describe().contains("focused: TextView > $name") && n++ < 40) {
+        press(if (describe().lines()[2].run { contains("> Log ind") || startsWith("focused: TextView >") }) "RIGHT" else "UP")
+    }
 }
