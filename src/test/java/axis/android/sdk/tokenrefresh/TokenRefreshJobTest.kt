@@ -25,8 +25,8 @@ class TokenRefreshJobTest {
         System.setProperty("AXIS_API_URL", backend.baseUrl())
         val host = AppHost()
         host.launch()
-        host.press("DOWN")
-        host.press("RIGHT")
+        host.press("UP")
+        host.press("UP")
         host.press("ENTER")
         val code = Regex("(?m)^  ([A-Z0-9]{6})$").find(host.describe())!!.groupValues[1]
         backend.approve(code)

@@ -38,7 +38,7 @@ import java.time.Duration
  * a lazily created application): the stand-in backend when nothing answers at AXIS_API_URL, the
  * debug environment "stub" stored as the debug preferences screen stores it, MainApplication as the
  * manifest names it and the launcher activity from the launcher intent. Keys (UP DOWN LEFT RIGHT
- * ENTER BACK, text:WORDS, wait:SECONDS) go to the window in front; the activities the app starts are
+ * ENTER BACK MENU, text:WORDS, wait:SECONDS) go to the window in front; the activities the app starts are
  * started and their results handed back. It calls nothing of the app itself.
  */
 class AppHost {
@@ -177,7 +177,8 @@ class AppHost {
         if (activities.isEmpty()) return
         val shadow = shadowOf(top())
         val forResult = shadow.nextStartedActivityForResult
-        val started = forResult?.intent ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // An activity started for a result is recorded as started too: it is taken from both.
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.let { forResult?.intent ?: it }
         if (started != null && started.component != null) {
             start(started, forResult?.requestCode ?: -1)
             return
@@ -263,6 +264,6 @@ class AppHost {
         private val KEY_CODES = mapOf(
                 "UP" to KeyEvent.KEYCODE_DPAD_UP, "DOWN" to KeyEvent.KEYCODE_DPAD_DOWN,
                 "LEFT" to KeyEvent.KEYCODE_DPAD_LEFT, "RIGHT" to KeyEvent.KEYCODE_DPAD_RIGHT,
-                "ENTER" to KeyEvent.KEYCODE_DPAD_CENTER, "BACK" to KeyEvent.KEYCODE_BACK)
+                "ENTER" to KeyEvent.KEYCODE_DPAD_CENTER, "BACK" to KeyEvent.KEYCODE_BACK, "MENU" to KeyEvent.KEYCODE_MENU)
     }
 }

@@ -12,9 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowViewRootImpl
 
 /**
  * The debug preferences as a developer opens them (the manifest's DebugPreferencesActivity, started
@@ -25,10 +22,6 @@ import org.robolectric.shadows.ShadowViewRootImpl
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DebugPreferencesJobTest {
-
-    /** Android's window manager gives a shown dialog's window the focus; Robolectric does not. */
-    private fun focusDialog() = ShadowDialog.getShownDialogs().filter { it.isShowing }
-            .forEach { Shadow.extract<ShadowViewRootImpl>(it.window!!.decorView.viewRootImpl).callWindowFocusChanged(true) }
 
     @Test
     fun picksTheEnvironmentAndRestarts() {
@@ -42,7 +35,6 @@ class DebugPreferencesJobTest {
         assertTrue(screen, screen.contains("activity: DebugPreferencesActivity\n") && screen.contains("focused: LinearLayout   Miljø   stub"))
 
         host.press("ENTER")
-        focusDialog()
         assertTrue(host.describe(), host.describe().endsWith("  Miljø\n  prod\n  stub\n  Cancel"))
         // Cancelled: the stored environment stays.
         host.press("BACK")
@@ -50,7 +42,6 @@ class DebugPreferencesJobTest {
         assertEquals("stub", preferences.getString("current_env", null))
 
         host.press("ENTER")
-        focusDialog()
         host.press("UP")
         host.press("ENTER")
         host.press("wait:1")

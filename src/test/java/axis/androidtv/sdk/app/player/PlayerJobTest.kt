@@ -21,7 +21,7 @@ class PlayerJobTest {
     fun playsFromItemDetail() {
         val host = AppHost()
         host.launch()
-        host.press("wait:2")
+        listOf("DOWN", "LEFT", "LEFT").forEach { host.press(it) }
         // A movie without entitlement: its videos answer 403 (code 8001) for an anonymous user and
         // the player does not start; the detail page stays.
         host.press("ENTER")

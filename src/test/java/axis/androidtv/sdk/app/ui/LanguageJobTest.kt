@@ -24,7 +24,7 @@ class LanguageJobTest {
         host.launch()
         host.press("UP")
         val home = host.describe()
-        assertTrue(home, home.contains("  Sprog: Dansk") && home.contains("  Serier og programmer"))
+        assertTrue(home, home.contains("  Sprog: Dansk") && home.contains("  Nyt"))
         host.press("RIGHT")
         assertTrue(host.describe(), host.describe().contains("  Sprog: Dansk"))
     }

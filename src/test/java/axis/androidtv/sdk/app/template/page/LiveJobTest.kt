@@ -44,6 +44,7 @@ internal fun AppHost.openMenuPage(name: String) {
     while (describe().contains("SplashFragment") && n++ < 60) press("wait:1")
     n = 0
     while (!describe().contains("focused: TextView > $name") && n++ < 40) {
-        press(if (describe().lines()[2].run { contains("> Log ind") || startsWith("focused: TextView >") }) "RIGHT" else "UP")
+        // A featured page's tab is a TextView: RIGHT along them; from "Log ind" or the profile above them, DOWN.
+        press(describe().lines()[2].run { if (startsWith("focused: TextView >")) "RIGHT" else if (startsWith("focused: AppCompatTextView >")) "DOWN" else "UP" })
     }
 }

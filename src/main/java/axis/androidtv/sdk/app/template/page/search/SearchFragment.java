@@ -160,7 +160,8 @@ public class SearchFragment extends PageFragment {
      * search field.
      */
     private void passFocusOnFromHolder() {
-        if (!focusHolderLeft.hasFocus()) {
+        // Posted: the view may be gone by the time it runs.
+        if (focusHolderLeft == null || !focusHolderLeft.hasFocus()) {
             return;
         }
         View next = focusHolderLeft.focusSearch(View.FOCUS_LEFT);

@@ -22,8 +22,7 @@ class AccountJobTest {
     fun showsTheAccountPageToAnAnonymousUser() {
         val host = AppHost()
         host.launch()
-        host.press("DOWN")
-        host.press("RIGHT")
+        host.press("UP")
         moveTo(host, "RIGHT", "> Konto")
         // Anonymous: the rows show without the account's profile.
         val anonymous = host.describe()

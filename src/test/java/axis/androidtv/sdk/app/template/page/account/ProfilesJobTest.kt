@@ -8,9 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowViewRootImpl
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -28,9 +25,8 @@ class ProfilesJobTest {
     fun selectsAProfileWithItsPinAndRenamesAnother() {
         val host = AppHost()
         host.launch()
-        host.press("wait:3")
-        host.press("DOWN")
-        host.press("RIGHT")
+        host.press("UP")
+        host.press("UP")
         host.press("ENTER")
         val code = Regex("(?m)^  ([A-Z0-9]{6})$").find(host.describe())!!.groupValues[1]
         val api = URL(BuildConfig.API_URLS["stub"]!!)
@@ -47,9 +43,6 @@ class ProfilesJobTest {
         host.press("RIGHT")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("Indtast PIN-kode for Privat"))
-        // Android gives the shown dialog's window the input focus; the host does not (see the report).
-        val dialog = ShadowDialog.getShownDialogs().last()
-        Shadow.extract<ShadowViewRootImpl>(dialog.window!!.decorView.viewRootImpl).callWindowFocusChanged(true)
         host.press("text:1111")
         assertTrue(host.describe(), host.describe().contains("Den indtastede PIN-kode er forkert"))
         host.press("text:1234")

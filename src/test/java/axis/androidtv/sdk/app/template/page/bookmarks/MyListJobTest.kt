@@ -1,6 +1,7 @@
 package axis.androidtv.sdk.app.template.page.bookmarks
 
 import axis.androidtv.sdk.app.AppHost
+import axis.androidtv.sdk.app.template.page.openMenuPage
 import axis.androidtv.sdk.app.BuildConfig
 
 import org.junit.Assert.assertTrue
@@ -26,11 +27,7 @@ class MyListJobTest {
     fun signedOutAsksForSignInThenShowsTheBookmarks() {
         val host = AppHost()
         host.launch()
-        // The home rows take the focus once the start has settled.
-        host.press("wait:5")
-        // BACK takes the focus out of the home rows; "Min liste" is the eighth stop along the menu.
-        host.press("BACK")
-        repeat(8) { host.press("RIGHT") }
+        host.openMenuPage("Min liste")
         host.press("DOWN")
         val signedOut = host.describe()
         assertTrue(signedOut, signedOut.contains("fragments: MenuFragment, BookmarksFragment"))
@@ -51,8 +48,7 @@ class MyListJobTest {
         // The first profile, "Demo", has no PIN and two bookmarks.
         host.press("ENTER")
         host.press("wait:3")
-        host.press("BACK")
-        repeat(8) { host.press("RIGHT") }
+        host.openMenuPage("Min liste")
         val bookmarks = host.describe()
         assertTrue(bookmarks, bookmarks.contains("fragments: MenuFragment, BookmarksFragment"))
         listOf("Havets sang", "Havnebyen").forEach { assertTrue(bookmarks, bookmarks.contains("  $it")) }

@@ -1,6 +1,7 @@
 package axis.androidtv.sdk.app.template.page.list
 
 import axis.androidtv.sdk.app.AppHost
+import axis.androidtv.sdk.app.template.page.openMenuPage
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,12 +23,8 @@ class ListPageJobTest {
     fun aLinkOpensTheListWithItsSortOptions() {
         val host = AppHost()
         host.launch()
-        // The home rows take the focus once the start has settled.
-        host.press("wait:5")
-        // BACK takes the focus out of the home rows; "Serier" is the third stop along the menu.
-        host.press("BACK")
-        repeat(3) { host.press("RIGHT") }
-        repeat(3) { host.press("DOWN") }
+        host.openMenuPage("Serier")
+        repeat(4) { host.press("DOWN") }
         assertTrue(host.describe(), host.describe().contains("focused: RelativeLayout   Se alt fra A til Å"))
         host.press("ENTER")
         val list = host.describe()

@@ -1,6 +1,7 @@
 package axis.androidtv.sdk.app.template.page.search
 
 import axis.androidtv.sdk.app.AppHost
+import axis.androidtv.sdk.app.template.page.openMenuPage
 
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,11 +24,7 @@ class SearchJobTest {
     fun typedWordsShowResultRowsAndATermWithoutResultsSaysSo() {
         val host = AppHost()
         host.launch()
-        // The home rows take the focus once the start has settled.
-        host.press("wait:5")
-        // BACK takes the focus out of the home rows; RIGHT along the menu reaches "Søg".
-        host.press("BACK")
-        repeat(7) { host.press("RIGHT") }
+        host.openMenuPage("Søg")
         assertTrue(host.describe(), host.describe().contains("fragments: MenuFragment, SearchFragment"))
         host.press("DOWN")
         host.press("text:nord")

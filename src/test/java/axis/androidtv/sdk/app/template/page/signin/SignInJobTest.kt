@@ -24,8 +24,8 @@ class SignInJobTest {
     fun signsInByDeviceCodeAfterApproval() {
         val host = AppHost()
         host.launch()
-        host.press("DOWN")
-        host.press("RIGHT")
+        host.press("UP")
+        host.press("UP")
         host.press("ENTER")
         val shown = host.describe()
         assertTrue(shown, shown.contains("fragments: MenuFragment, SignInFragment"))
