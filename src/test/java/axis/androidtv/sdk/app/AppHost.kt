@@ -138,6 +138,44 @@ class AppHost {
     }
 
     /**
+     * Waits out the splash, then moves the focus up into the menu and right along it to [name], which
+     * opens its page (an auto-cycling hero may take the focus back, so UP is pressed again then).
+     */
+    fun openMenuPage(name: String) {
+        var n = 0
+        while (describe().contains("SplashFragment") && n++ < 60) press("wait:1")
+        n = 0
+        while (!describe().contains("focused: TextView > $name") && n++ < 40) {
+            // A featured page's tab is a TextView: RIGHT along them; from "Log ind" or the profile above them, DOWN.
+            press(describe().lines()[2].run { if (startsWith("focused: TextView >")) "RIGHT" else if (startsWith("focused: AppCompatTextView >")) "DOWN" else "UP" })
+        }
+    }
+
+    /**
+     * Signs in as a user does: the menu's "Log ind" (unless the sign-in is shown), the code shown
+     * there approved through the stand-in backend's /stub/approve, then "Start med at se"; the
+     * screen is left at "Hvem ser?".
+     */
+    fun signIn() {
+        var n = 0
+        while (describe().contains("SplashFragment") && n++ < 60) press("wait:1")
+        if (!describe().contains("SignInFragment")) {
+            n = 0
+            while (!describe().contains("focused: AppCompatTextView > Log ind") && n++ < 10) press("UP")
+            press("ENTER")
+        }
+        val code = Regex("(?m)^  ([A-Z0-9]{6})$").find(describe())!!.groupValues[1]
+        val api = URL(BuildConfig.API_URLS["stub"]!!)
+        (URL("http://localhost:${api.port}/stub/approve?code=$code").openConnection() as HttpURLConnection).run {
+            check(responseCode in 200..299) { "approve $code: $responseCode" }
+            disconnect()
+        }
+        n = 0
+        while (!describe().contains("Du er nu logget ind.") && n++ < 20) press("wait:1")
+        press("ENTER")
+    }
+
+    /**
      * A key goes to the window in front (a shown dialog, else the activity on top) through its view
      * root, as the input system delivers it: the window leaves touch mode and unhandled arrows move
      * the focus.

@@ -34,17 +34,3 @@ class LiveJobTest {
         assertTrue(landing, landing.contains("  Vises nu: ") && landing.contains("  Senere: "))
     }
 }
-
-/**
- * Waits out the splash, then moves the focus up into the menu and right along it to [name], which
- * opens its page (an auto-cycling hero may take the focus back, so UP is pressed again then).
- */
-internal fun AppHost.openMenuPage(name: String) {
-    var n = 0
-    while (describe().contains("SplashFragment") && n++ < 60) press("wait:1")
-    n = 0
-    while (!describe().contains("focused: TextView > $name") && n++ < 40) {
-        // A featured page's tab is a TextView: RIGHT along them; from "Log ind" or the profile above them, DOWN.
-        press(describe().lines()[2].run { if (startsWith("focused: TextView >")) "RIGHT" else if (startsWith("focused: AppCompatTextView >")) "DOWN" else "UP" })
-    }
-}

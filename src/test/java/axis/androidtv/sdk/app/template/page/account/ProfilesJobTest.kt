@@ -1,15 +1,12 @@
 package axis.androidtv.sdk.app.template.page.account
 
 import axis.androidtv.sdk.app.AppHost
-import axis.androidtv.sdk.app.BuildConfig
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Profiles after signing in: "Hvem ser?" lists the account's profiles; the PIN-guarded one asks for
@@ -25,17 +22,7 @@ class ProfilesJobTest {
     fun selectsAProfileWithItsPinAndRenamesAnother() {
         val host = AppHost()
         host.launch()
-        host.press("UP")
-        host.press("UP")
-        host.press("ENTER")
-        val code = Regex("(?m)^  ([A-Z0-9]{6})$").find(host.describe())!!.groupValues[1]
-        val api = URL(BuildConfig.API_URLS["stub"]!!)
-        (URL("http://localhost:${api.port}/stub/approve?code=$code").openConnection() as HttpURLConnection).run {
-            assertTrue(responseCode in 200..299)
-            disconnect()
-        }
-        host.press("wait:6")
-        host.press("ENTER")
+        host.signIn()
         assertTrue(host.describe(), host.describe().contains("Hvem ser?"))
 
         // "Privat" has a PIN.

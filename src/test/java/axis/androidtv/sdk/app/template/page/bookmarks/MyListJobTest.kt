@@ -1,8 +1,6 @@
 package axis.androidtv.sdk.app.template.page.bookmarks
 
 import axis.androidtv.sdk.app.AppHost
-import axis.androidtv.sdk.app.template.page.openMenuPage
-import axis.androidtv.sdk.app.BuildConfig
 
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,9 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * "Min liste" signed out says to sign in, and ENTER on that text opens the sign-in; once the code
@@ -36,14 +31,7 @@ class MyListJobTest {
         host.press("ENTER")
         val signIn = host.describe()
         assertTrue(signIn, signIn.contains("fragments: MenuFragment, SignInFragment"))
-        val code = Regex("(?m)^  ([A-Z0-9]{6})$").find(signIn)!!.groupValues[1]
-        val api = URL(BuildConfig.API_URLS["stub"]!!)
-        (URL("http://localhost:${api.port}/stub/approve?code=$code").openConnection() as HttpURLConnection).run {
-            assertTrue(responseCode in 200..299)
-            disconnect()
-        }
-        host.press("wait:6")
-        host.press("ENTER")
+        host.signIn()
         assertTrue(host.describe(), host.describe().contains("Hvem ser?"))
         // The first profile, "Demo", has no PIN and two bookmarks.
         host.press("ENTER")

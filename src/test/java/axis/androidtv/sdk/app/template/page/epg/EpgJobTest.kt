@@ -1,7 +1,6 @@
 package axis.androidtv.sdk.app.template.page.epg
 
 import axis.androidtv.sdk.app.AppHost
-import axis.androidtv.sdk.app.template.page.openMenuPage
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

@@ -1,7 +1,6 @@
 package axis.androidtv.sdk.app.template.page.search
 
 import axis.androidtv.sdk.app.AppHost
-import axis.androidtv.sdk.app.template.page.openMenuPage
 
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
