@@ -21,8 +21,7 @@ class MenuSwitchTest {
     fun rightInTheMenuSwitchesPagesAndBackReturnsHome() {
         val host = AppHost()
         host.launch()
-        host.press("UP")
-        host.press("RIGHT")
+        host.openMenuPage("Film")
         val film = host.describe()
         assertEquals(film, "fragments: MenuFragment, CategoryFragment", film.lines()[1])
         assertTrue(film, film.contains("focused: TextView > Film"))

@@ -22,6 +22,7 @@ import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.databinding.MenuLayoutBinding
 import axis.androidtv.sdk.app.databinding.NavigationBarBinding
 import axis.androidtv.sdk.app.home.viewmodel.AppTvViewModel
+import axis.androidtv.sdk.app.utils.DialogUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -35,7 +36,8 @@ import javax.inject.Inject
  * one marked; moving the focus to another page, or ENTER on it, changes to that page, and ENTER on
  * the selected one moves the focus into the page. Beside them the profile (its name and colour;
  * ENTER opens the profile switch when the account has several profiles) or, signed out, sign-in,
- * and the language. The selected featured page is tracked as a navigation once it has loaded.
+ * and the language (ENTER chooses another of the config's languages). The selected featured page
+ * is tracked as a navigation once it has loaded.
  */
 class MenuFragment : BaseFragment() {
 
@@ -51,15 +53,16 @@ class MenuFragment : BaseFragment() {
 
     /**
      * Moving the focus to a featured page changes to it, except when the focus comes from outside
-     * the menu: then it goes to the selected page, so coming up from a page changes nothing.
+     * the menu: then it goes to the selected page (also when it came to the language), so coming up
+     * from a page changes nothing.
      */
     private val focusChangeListener = ViewTreeObserver.OnGlobalFocusChangeListener { oldFocus, newFocus ->
         val position = featuredPageViews.indexOf(newFocus)
-        if (position != NO_POSITION && position != selectedPosition) {
+        if (position != NO_POSITION && position != selectedPosition || newFocus === languageView) {
             val selectedView = featuredPageViews.getOrNull(selectedPosition)
             if (selectedView != null && !isInMenu(oldFocus)) {
                 selectedView.requestFocus()
-            } else {
+            } else if (position != NO_POSITION) {
                 changeFeaturedPage(position)
             }
         }
@@ -95,7 +98,14 @@ class MenuFragment : BaseFragment() {
             icSignBtn.setBackgroundResource(R.drawable.rows2_focus_frame)
             icSignBtn.setOnClickListener { apptvViewModel.pageNavigator.changePage(Screen.forPageKey(PageKey.SIGN_IN)) }
         }
-        languageView = TextView(requireContext()).also { binding.subcategoryLayout.addView(it) }
+        // The language ends the navigation bar's row, after the featured pages.
+        languageView = TextView(requireContext()).also {
+            val padding = resources.getDimensionPixelSize(R.dimen.menu_item_padding)
+            it.setPadding(padding, padding, padding, padding)
+            it.isFocusable = true
+            it.setBackgroundResource(R.drawable.rows2_focus_frame)
+            it.setOnClickListener { showLanguageSelector() }
+        }
         view.viewTreeObserver.addOnGlobalFocusChangeListener(focusChangeListener)
 
         refresh()
@@ -145,6 +155,7 @@ class MenuFragment : BaseFragment() {
             featuredPageViews.add(pageView)
             tabLayout.addView(pageView)
         }
+        languageView?.let { tabLayout.addView(it) }
         selectedPosition = NO_POSITION
         selectedPath?.let { markSelectedPath(it) }
     }
@@ -203,6 +214,16 @@ class MenuFragment : BaseFragment() {
         val languageName = apptvViewModel.currentLanguageName
         languageView?.text = languageName?.let { getString(R.string.menu_language, it) }
         languageView?.visibility = if (languageName == null) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The config's languages in a menu; the one chosen reloads the app in it.
+     */
+    private fun showLanguageSelector() {
+        val selector = apptvViewModel.createLanguageSelector() ?: return
+        DialogUtils.showContextMenu(getString(R.string.menu_language_title), selector.languages) { name ->
+            selector.selectedAction.call(selector.languages.indexOf(name))
+        }
     }
 
     private fun switchProfile() {

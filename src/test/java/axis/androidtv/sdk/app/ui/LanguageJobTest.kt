@@ -10,8 +10,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The menu names the language the app asks the service for (the config's i18n, Danish by default)
- * beside the pages, which come in that language. The code offers no way to switch it.
+ * The menu names the language the app asks the service for (the config's i18n, Danish by default);
+ * ENTER on it offers the config's languages; choosing English reloads the app with the service's
+ * English pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -19,13 +20,16 @@ import org.robolectric.annotation.experimental.LazyApplication
 class LanguageJobTest {
 
     @Test
-    fun theMenuShowsTheLanguageThePagesComeIn() {
+    fun switchesTheLanguageFromTheMenuAndReloads() {
         val host = AppHost()
         host.launch()
-        host.press("UP")
-        val home = host.describe()
-        assertTrue(home, home.contains("  Sprog: Dansk") && home.contains("  Nyt"))
-        host.press("RIGHT")
-        assertTrue(host.describe(), host.describe().contains("  Sprog: Dansk"))
+        host.openMenuPage("Sprog: Dansk")
+        host.press("ENTER")
+        val selector = host.describe()
+        assertTrue(selector, selector.contains("  Vælg sprog\n> Dansk\n  English"))
+        host.press("DOWN")
+        host.press("ENTER")
+        val english = host.describe()
+        assertTrue(english, english.contains("  Home\n  Movies\n  Series") && english.contains("Sprog: English"))
     }
 }

@@ -13,6 +13,8 @@ import axis.android.sdk.client.content.ContentActions
 import axis.android.sdk.client.content.itementry.ItemParams
 import axis.android.sdk.client.extension.getFPidStatus
 import axis.android.sdk.client.multilingual.LanguageHelper
+import axis.android.sdk.client.multilingual.model.LanguageSelectorUiModel
+import axis.android.sdk.client.rx.RxEventBus
 import axis.android.sdk.client.ui.page.PageTemplate
 import axis.android.sdk.client.util.ContentUtils
 import axis.android.sdk.common.log.AxisLogger
@@ -245,6 +247,19 @@ class AppTvViewModel @Inject constructor(
 
     val currentLanguageName
         get() = languageViewModel.currentLanguageName
+
+    /**
+     * The config's languages, the current one first chosen, when there are at least two; choosing
+     * one changes the session's language and reloads the app in it.
+     */
+    fun createLanguageSelector(): LanguageSelectorUiModel? =
+        if (languageViewModel.isLanguageSelectorAvailable) languageViewModel.createLanguageSelectorUiModel { changeLanguage(it) } else null
+
+    private fun changeLanguage(position: Int) {
+        val language = languageViewModel.getLanguageUiModel(position) ?: return
+        languageViewModel.updateLanguageCode(language.code)
+        RxEventBus.getInstance().postHardRefreshRequest(language.code)
+    }
 
     /**
      * Only OTL devices can be offline here, so other devices always use the configured navigation.
