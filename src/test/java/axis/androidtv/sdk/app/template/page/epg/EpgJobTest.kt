@@ -11,10 +11,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
+import java.time.LocalTime
+
 /**
  * Job 8: the menu's "TV-guide" shows the channels, the day and the selected channel's programmes;
  * ENTER on a channel goes into its schedule, LEFT/RIGHT switch channel (LEFT on the first one
- * changes nothing), ENTER on a programme still to come opens the programme overlay.
+ * changes nothing), ENTER on a programme still to come opens the programme overlay, BACK closes it.
+ * The date selector below the channels shows another day's programmes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -41,10 +44,27 @@ class EpgJobTest {
         host.press("RIGHT")
         assertNotEquals(onNow, host.describe().lines()[2])
 
-        host.press("DOWN")
+        // DOWN to a programme still to come (the list starts before now).
+        var n = 0
+        while (LocalTime.parse(Regex("(\\d\\d:\\d\\d) - ").find(host.describe().lines()[2])!!.groupValues[1]) <= LocalTime.now() && n++ < 10) {
+            host.press("DOWN")
+        }
         host.press("ENTER")
         val overlay = host.describe()
         assertTrue(overlay, overlay.contains("fragments: MenuFragment, EpgFragment, ItemDetailOverlayDialogFragment"))
         assertTrue(overlay, overlay.contains("> Mere om programmet"))
+        host.press("BACK")
+        assertEquals("fragments: MenuFragment, EpgFragment", host.describe().lines()[1])
+
+        // The date selector, from the channels: tomorrow's schedule.
+        listOf("BACK", "DOWN", "DOWN").forEach { host.press(it) }
+        val today = host.describe().substringAfter("I dag\n")
+        host.press("ENTER")
+        assertTrue(host.describe(), host.describe().contains("fragments: MenuFragment, EpgFragment, DateSelectorDialogFragment"))
+        host.press("DOWN")
+        host.press("ENTER")
+        val tomorrow = host.describe()
+        assertTrue(tomorrow, tomorrow.contains("focused: AppCompatTextView > I morgen"))
+        assertNotEquals(today, tomorrow.substringAfter("I morgen\n"))
     }
 }
