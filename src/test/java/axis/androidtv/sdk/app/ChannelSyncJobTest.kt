@@ -1,5 +1,7 @@
 package axis.androidtv.sdk.app
 
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -13,8 +15,12 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import androidx.work.impl.background.systemjob.SystemJobService
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,8 +73,9 @@ class TvProviderStandIn : ContentProvider() {
 
 /**
  * The TV asks the app to set up its home-screen channel: the broadcast the manifest registers for
- * ChannelsSyncReceiver schedules the periodic sync worker (which writes the app's channel and its
- * programs through the TV provider); a second request replaces the scheduled sync.
+ * ChannelsSyncReceiver schedules the periodic sync worker; run as the device's job scheduler runs
+ * it, the worker writes the app's channel and the programmes on now through the TV provider. A
+ * second request replaces the scheduled sync, whose run keeps the channel and updates its programmes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -95,8 +102,27 @@ class ChannelSyncJobTest {
         }
     }
 
+    /**
+     * Runs the sync when its time has come, as the device's job scheduler does: the job WorkManager
+     * scheduled (in its own namespace of the job scheduler) is handed to WorkManager's job service;
+     * then waits until the service reports the job finished, and tells whether it wants it retried.
+     */
+    private fun runScheduledSync(host: AppHost): Boolean {
+        val app = RuntimeEnvironment.getApplication()
+        val scheduler = WorkManagerImpl.getInstance(app).schedulers.filterIsInstance<SystemJobScheduler>().single()
+        val jobScheduler = SystemJobScheduler::class.java.getDeclaredField("mJobScheduler").apply { isAccessible = true }.get(scheduler)
+        val job = (jobScheduler as JobScheduler).allPendingJobs.single()
+        val network = app.getSystemService(ConnectivityManager::class.java).activeNetwork
+        val service = Robolectric.buildService(SystemJobService::class.java).create().get()
+        service.onStartJob(JobParameters(null, null, job.id, job.extras, job.transientExtras, null, 0, false, false, false, null, null, network))
+        var n = 0
+        while (!shadowOf(service).isJobFinished && n++ < 30) host.press("wait:1")
+        assertTrue("The sync job did not finish", shadowOf(service).isJobFinished)
+        return shadowOf(service).isRescheduleNeeded
+    }
+
     @Test
-    fun theTvsRequestSchedulesTheChannelSync() {
+    fun theTvsRequestSchedulesTheChannelSyncWhichFillsTheChannel() {
         val host = AppHost()
         host.launch()
         val provider = Robolectric.buildContentProvider(TvProviderStandIn::class.java)
@@ -110,12 +136,29 @@ class ChannelSyncJobTest {
         assertEquals(work.toString(), 1, work.size)
         assertEquals(work.toString(), 15 * 60 * 1000L, work.single().periodicityInfo!!.repeatIntervalMillis)
 
-        // Asked again (the app's own start broadcast): the scheduled sync is replaced, not doubled.
+        // Its time comes: the app's channel is created (browsable) with the programme on now of each of the
+        // stand-in's channels (the first DRCHD3 row of the featured channel page).
+        assertFalse(runScheduledSync(host))
+        println("TV provider after the sync: ${provider.tables}")
+        val channel = provider.tables["channel"].orEmpty().values.single()
+        assertEquals(channel.toString(), 1, channel.getAsInteger(TvContract.Channels.COLUMN_BROWSABLE))
+        val programs = provider.tables["preview_program"].orEmpty()
+        assertEquals(programs.toString(), listOf("Nordlys 1", "Nordlys 2", "Nordlys Junior"),
+                programs.values.map { it.getAsString("logo_content_description") })
+        assertTrue(programs.toString(), programs.values.all {
+            it.getAsLong(TvContract.PreviewPrograms.COLUMN_CHANNEL_ID) == channel.getAsLong("_id") &&
+                    !it.getAsString(TvContract.PreviewPrograms.COLUMN_TITLE).isNullOrBlank() })
+
+        // Asked again (the app's own start broadcast): the scheduled sync is replaced, not doubled; when it
+        // runs, the channel already made is kept and its programmes are updated in place.
         app.sendBroadcast(Intent("initdrtvchannels").setPackage(app.packageName))
         waitWithNetwork(host)
         val again = WorkManager.getInstance(app).getWorkInfosForUniqueWork("RxChannelsSyncWorker").get()
         println("Sync work: $again; TV provider: ${provider.tables}")
         assertEquals(again.toString(), 1, again.count { !it.state.isFinished })
-        assertTrue(provider.tables.toString(), provider.tables["channel"].orEmpty().size <= 1)
+        assertFalse(runScheduledSync(host))
+        println("TV provider after the second sync: ${provider.tables}")
+        assertEquals(provider.tables.toString(), listOf(channel.getAsLong("_id")), provider.tables["channel"].orEmpty().keys.toList())
+        assertEquals(provider.tables.toString(), programs.keys, provider.tables["preview_program"].orEmpty().keys)
     }
 }
