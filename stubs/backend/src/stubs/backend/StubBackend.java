@@ -486,6 +486,13 @@ public final class StubBackend {
         on("POST", "ab/states", ab::states);
         on("POST", "ab/events", ab::event);
         on("GET", "page", r -> cat.page(r.q("path"), r));
+        on("GET", "sas/ac", r -> {
+            // The ad server (SasActions): the banner booked for a SAS page name is the catalogue item of that id, its wallpaper opening its page.
+            JsonObject it = cat.summary(cat.raw(r.q("pgid")), r);
+            return o("imageUrl", str(it.getAsJsonObject("images"), "wallpaper"), "clickDestination", str(it, "path"),
+                    "clickCountPixelUrl", r.base + "/api/sas/click?pgid=" + str(it, "id"));
+        });
+        on("GET", "sas/click", r -> o("counted", str(cat.raw(r.q("pgid")), "id")));
 
         on("POST", "authorization/anonymous-sso", r -> {
             String aid = "anon-" + String.valueOf(r.b("deviceId")).replaceAll("[^A-Za-z0-9]", "").replaceAll("(.{32}).+", "$1");
