@@ -2,6 +2,7 @@ package axis.androidtv.sdk.app.template.page.list
 
 import axis.androidtv.sdk.app.AppHost
 
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +12,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * A list page from a link in a row: the list's title, its sort and age filters and its items in
- * a grid; ENTER on the sort option opens the sort choices over it.
+ * a grid; ENTER on the sort option opens the sort choices over it, and a choice loads the list in
+ * that order; the age filter's choice leaves out what is rated higher.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -35,5 +37,25 @@ class ListPageJobTest {
         val sort = host.describe()
         assertTrue(sort, sort.contains("SortRatingFragment"))
         listOf("Sortér efter", "A-Å", "Å-A", "Senest tilføjet").forEach { assertTrue(sort, sort.contains("  $it")) }
+
+        // "Å-A" (after "Standard" and "A-Å") loads the list again from Å.
+        repeat(2) { host.press("DOWN") }
+        host.press("ENTER")
+        val reversed = host.describe()
+        assertTrue(reversed, reversed.contains("focused: AppCompatTextView > Å-A"))
+        assertTrue(reversed, reversed.indexOf("  Vejret") in 0 until reversed.indexOf("  Skovens hemmelighed"))
+        assertTrue(reversed, reversed.indexOf("  Nordlyset") in 0 until reversed.indexOf("  Kaffe og kaos"))
+
+        // The age filter: "Tilladt for alle" keeps the order and leaves out what is rated higher.
+        host.press("RIGHT")
+        host.press("ENTER")
+        val ages = host.describe()
+        listOf("Aldersgrænse", "Tilladt for alle", "Fra 7 år", "Fra 15 år").forEach { assertTrue(ages, ages.contains("  $it")) }
+        host.press("DOWN")
+        host.press("ENTER")
+        val filtered = host.describe()
+        assertTrue(filtered, filtered.contains("focused: AppCompatTextView > Tilladt for alle"))
+        assertTrue(filtered, filtered.indexOf("  Vejret") in 0 until filtered.indexOf("  Havets sang"))
+        listOf("Nordlyset", "Kaffe og kaos").forEach { assertFalse(filtered, filtered.contains("  $it")) }
     }
 }
