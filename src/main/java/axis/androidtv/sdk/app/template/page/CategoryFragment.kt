@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import axis.android.sdk.client.rx.RxEventBus
+import axis.android.sdk.client.ui.page.PageTemplate
 import axis.android.sdk.client.ui.page.PageViewModel
 import axis.android.sdk.service.model.Page
 import axis.androidtv.sdk.app.R
@@ -88,6 +89,10 @@ open class CategoryFragment : EmbeddedPlaybackFragment() {
 
     override fun bindPage() {
         val list = getRecyclerView() ?: return
+        // Signed in, the account page ends with the sign-out row (its rows are made after this).
+        if (PageTemplate.fromString(pageViewModel.page?.template) == PageTemplate.ACCOUNT && pageViewModel.isSessionAuthorized()) {
+            pageViewModel.addSignOutToPage()
+        }
         if (list.adapter !== pageEntryAdapter) {
             list.adapter = pageEntryAdapter
         }

@@ -58,7 +58,11 @@ public class SignOutViewHolder extends BasePageEntryViewHolder {
         }
         disposable.add(contentActions.getAccountActions().signOutByUser()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> contentActions.getPageNavigator().changeToLandingPage(),
+                .subscribe(() -> {
+                            // The server call leaves the local session: it is cleared here, and SIGN_OUT restarts the app.
+                            contentActions.getAccountActions().handleSignOut(false);
+                            contentActions.getPageNavigator().changeToLandingPage();
+                        },
                         throwable -> AxisLogger.instance().e("Sign out failed", throwable)));
     }
 }
