@@ -39,7 +39,10 @@ public class BaseUrlSelectionInterceptor implements Interceptor {
             return chain.proceed(request);
         } catch (Exception e) {
             RxEventBus eventBus = RxEventBus.getInstance();
-            eventBus.postNetworkError(e);
+            // A call its caller cancelled (a request replaced by a newer one) is no network error.
+            if (!chain.call().isCanceled()) {
+                eventBus.postNetworkError(e);
+            }
             throw new NetworkException(e);
         }
     }

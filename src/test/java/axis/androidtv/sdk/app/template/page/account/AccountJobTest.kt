@@ -11,7 +11,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The account page ("Konto") for an anonymous user: its rows show (the AH1 header row needs its
- * list) without an account's profile.
+ * list) without an account's profile; signed in, they show the profile, its continue-watching
+ * list and its PIN setting.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -28,6 +29,20 @@ class AccountJobTest {
         val anonymous = host.describe()
         assertTrue(anonymous, anonymous.contains("Kontooplysninger"))
         assertFalse(anonymous, anonymous.contains("Demo"))
+
+        // Signed in as Demo: the account's profile, its PIN setting and its lists.
+        host.signIn()
+        host.press("ENTER")
+        host.press("wait:3")
+        host.openMenuPage("Konto")
+        val signedIn = host.describe()
+        listOf("Min konto", "Kontooplysninger", "Demo", "Hovedprofil", "Profiler", "Havnebyen S1 E2")
+                .forEach { assertTrue(signedIn, signedIn.contains("  $it")) }
+        repeat(3) { host.press("DOWN") }
+        val pin = host.describe()
+        assertTrue(pin, pin.contains("focused: AppCompatButton > Fra 15 år"))
+        assertTrue(pin, pin.contains("  Sprog og PIN"))
+        assertTrue(pin, pin.contains("PIN-kode kræves for indhold fra Fra 15 år"))
     }
 
     private fun moveTo(host: AppHost, key: String, focused: String) {
