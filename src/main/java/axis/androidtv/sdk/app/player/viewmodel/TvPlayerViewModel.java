@@ -196,6 +196,9 @@ public class TvPlayerViewModel extends DrPlayerViewModel {
         itemPrepared = false;
         this.videoFiles = new ArrayList<>(videoFiles);
         setCurrentVideo(getPreferableVideo());
+        if (!videoFiles.isEmpty()) {
+            BingeMarkerUtility.INSTANCE.updateTimeCodeList(videoFiles.get(0).getTimeCodes());
+        }
 
         setData(item, isLive);
     }
