@@ -214,6 +214,8 @@ final class Catalog {
             default -> {
             }
         }
+        // The player's measurement reads a playable item's custom fields (none set here).
+        if (PLAYABLE.contains(type) && !s.has("customFields")) s.add("customFields", o());
         if (relations) {
             // relationships: the stage/competition/team items this one names, and those that name it
             JsonArray rel = new JsonArray();
