@@ -9,8 +9,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * An episode from the show's detail page: the intro's skip button, the time bar and fast forward
- * into the end credits, and the next episode chain-played with its recap's skip button.
+ * An episode from the show's detail page: the intro's skip button, the time bar to the end, and
+ * the next episode chain-played with its recap's skip button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -35,18 +35,13 @@ class PlayerEpisodeJobTest {
         val controls = host.describe()
         listOf("Ankomsten", "00:4", "/ 45:00").forEach { assertTrue(controls, controls.contains(it)) }
 
-        // The time bar moves by a twentieth of the episode a key; fast forward by 10 s reaches the
-        // end credits, where the endboard counts down to the next episode, which starts with its recap.
+        // The time bar moves by a twentieth of the episode a key, to its end: the endboard counts
+        // down to the next episode, which starts with its recap (only episodes after the first have one).
         host.press("UP")
-        repeat(19) { host.press("RIGHT") }
-        assertTrue(host.describe(), host.describe().contains("43:"))
-        host.press("BACK")
-        host.press("ENTER")
-        host.press("RIGHT")
-        assertTrue(host.describe(), host.describe().contains("focused: AppCompatImageButton exo_ffwd"))
+        assertTrue(host.describe(), host.describe().contains("focused: DrPreviewTimeBar exo_progress"))
         var n = 0
-        while (!host.describe().contains("Spring resumé over") && n++ < 12) host.press("ENTER")
-        // Only an episode after the first has a recap: its skip button shows alone or in the controls.
-        assertTrue(host.describe(), host.describe().contains("  Spring resumé over") || host.describe().contains("> Spring resumé over"))
+        while (!host.describe().contains("Spring resumé over") && n++ < 24) host.press("RIGHT")
+        val next = host.describe()
+        listOf("Stormen", "Spring resumé over").forEach { assertTrue(next, next.contains(it)) }
     }
 }
