@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Starts the app under Robolectric (standing in for Android) against the stand-in backend and
-# presses the given keys: ./run-app.sh [UP|DOWN|LEFT|RIGHT|ENTER|BACK|MENU|text:WORDS|wait:SECONDS ...]
+# presses the given keys: ./run-app.sh [UP|DOWN|LEFT|RIGHT|ENTER|BACK|MENU|text:WORDS|wait:SECONDS|hold:KEY:SECONDS ...]
 # After each key it prints what the screen shows and saves target/screens/NN.png.
 set -euo pipefail
 cd "$(dirname "$0")"

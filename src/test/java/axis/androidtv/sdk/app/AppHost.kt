@@ -38,7 +38,7 @@ import java.time.Duration
  * a lazily created application): the stand-in backend when nothing answers at AXIS_API_URL, the
  * debug environment "stub" stored as the debug preferences screen stores it, MainApplication as the
  * manifest names it and the launcher activity from the launcher intent. Keys (UP DOWN LEFT RIGHT
- * ENTER BACK MENU, text:WORDS, wait:SECONDS) go to the window in front; the activities the app starts are
+ * ENTER BACK MENU, text:WORDS, wait:SECONDS, hold:KEY:SECONDS) go to the window in front; the activities the app starts are
  * started and their results handed back. It calls nothing of the app itself.
  */
 class AppHost {
@@ -116,20 +116,20 @@ class AppHost {
 
     fun press(key: String) {
         when {
-            key.startsWith("wait:") -> {
-                val millis = (key.removePrefix("wait:").toDouble() * 1000).toLong()
-                var waited = 0L
-                while (waited < millis) {
-                    Thread.sleep(STEP_MILLIS)
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
-                    waited += STEP_MILLIS
-                }
+            key.startsWith("wait:") -> pass(key.removePrefix("wait:").toDouble())
+            key.startsWith("hold:") -> {
+                // hold:KEY:SECONDS: the key is held down that long.
+                val (name, seconds) = key.removePrefix("hold:").split(":")
+                val code = KEY_CODES[name.uppercase()] ?: error("Unknown key $name")
+                dispatch(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                pass(seconds.toDouble())
+                dispatch(KeyEvent(KeyEvent.ACTION_UP, code))
             }
             key.startsWith("text:") -> KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD)
                     .getEvents(key.removePrefix("text:").toCharArray())
                     .forEach { dispatch(it) }
             else -> {
-                val code = KEY_CODES[key.uppercase()] ?: error("Unknown key $key; use ${KEY_CODES.keys}, text:WORDS or wait:SECONDS")
+                val code = KEY_CODES[key.uppercase()] ?: error("Unknown key $key; use ${KEY_CODES.keys}, text:WORDS, wait:SECONDS or hold:KEY:SECONDS")
                 dispatch(KeyEvent(KeyEvent.ACTION_DOWN, code))
                 dispatch(KeyEvent(KeyEvent.ACTION_UP, code))
             }
@@ -173,6 +173,16 @@ class AppHost {
         n = 0
         while (!describe().contains("Du er nu logget ind.") && n++ < 20) press("wait:1")
         press("ENTER")
+    }
+
+    private fun pass(seconds: Double) {
+        val millis = (seconds * 1000).toLong()
+        var waited = 0L
+        while (waited < millis) {
+            Thread.sleep(STEP_MILLIS)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS))
+            waited += STEP_MILLIS
+        }
     }
 
     /**

@@ -35,8 +35,9 @@ class PlayerJobTest {
         host.press("ENTER")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("activity: PlayerActivity"))
-        host.press("ENTER")
+        // The centre key shows the controls; held for 3 s, also the stats overlay.
+        host.press("hold:ENTER:3.5")
         val controls = host.describe()
-        listOf("Nordlyset", "00:0").forEach { assertTrue(controls, controls.contains("  $it")) }
+        listOf("Nordlyset", "00:0", "Asset name").forEach { assertTrue(controls, controls.contains("  $it")) }
     }
 }
