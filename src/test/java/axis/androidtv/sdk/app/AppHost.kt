@@ -31,6 +31,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
@@ -153,10 +154,10 @@ class AppHost {
 
     /**
      * Signs in as a user does: the menu's "Log ind" (unless the sign-in is shown), the code shown
-     * there approved through the stand-in backend's /stub/approve, then "Start med at se"; the
-     * screen is left at "Hvem ser?".
+     * there approved through the stand-in backend's /stub/approve (for the account with [email]
+     * when given, else its first), then "Start med at se"; the screen is left at "Hvem ser?".
      */
-    fun signIn() {
+    fun signIn(email: String? = null) {
         var n = 0
         while (describe().contains("SplashFragment") && n++ < 60) press("wait:1")
         if (!describe().contains("SignInFragment")) {
@@ -166,7 +167,7 @@ class AppHost {
         }
         val code = Regex("(?m)^  ([A-Z0-9]{6})$").find(describe())!!.groupValues[1]
         val api = URL(BuildConfig.API_URLS["stub"]!!)
-        (URL("http://localhost:${api.port}/stub/approve?code=$code").openConnection() as HttpURLConnection).run {
+        (URL("http://localhost:${api.port}/stub/approve?code=$code" + (email?.let { "&email=" + URLEncoder.encode(it, "UTF-8") } ?: "")).openConnection() as HttpURLConnection).run {
             check(responseCode in 200..299) { "approve $code: $responseCode" }
             disconnect()
         }
