@@ -114,6 +114,8 @@ public class PinFragment extends BaseFragment {
         }
         ChangePinRequest request = new ChangePinRequest();
         request.setPin(confirmedPin);
+        // "save" is disabled while saving: the focus stays on the page, else it falls to the menu, which opens its first page.
+        btnCancel.requestFocus();
         setInProgress(true);
         viewDisposables.add(accountViewModel.createPin(request).subscribe(() -> {
             setInProgress(false);
