@@ -155,7 +155,8 @@ class AppHost {
     /**
      * Signs in as a user does: the menu's "Log ind" (unless the sign-in is shown), the code shown
      * there approved through the stand-in backend's /stub/approve (for the account with [email]
-     * when given, else its first), then "Start med at se"; the screen is left at "Hvem ser?".
+     * when given, else its first), then "Start med at se"; the screen is left at "Hvem ser?" (an
+     * account with one profile: at the home page, that profile picked).
      */
     fun signIn(email: String? = null) {
         var n = 0
