@@ -153,6 +153,13 @@ class AppHost {
     }
 
     /**
+     * Presses [key] until the focused view shows [focused], at most [tries] times.
+     */
+    fun moveTo(key: String, focused: String, tries: Int = 8) {
+        repeat(tries) { if (!describe().lines()[2].contains(focused)) press(key) }
+    }
+
+    /**
      * Signs in as a user does: the menu's "Log ind" (unless the sign-in is shown), the code shown
      * there approved through the stand-in backend's /stub/approve (for the account with [email]
      * when given, else its first), then "Start med at se"; the screen is left at "Hvem ser?" (an

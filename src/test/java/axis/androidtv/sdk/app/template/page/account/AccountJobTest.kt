@@ -24,7 +24,7 @@ class AccountJobTest {
         val host = AppHost()
         host.launch()
         host.press("UP")
-        moveTo(host, "RIGHT", "> Konto")
+        host.moveTo("RIGHT", "> Konto", 12)
         // Anonymous: the rows show without the account's profile.
         val anonymous = host.describe()
         assertTrue(anonymous, anonymous.contains("Kontooplysninger"))
@@ -43,9 +43,5 @@ class AccountJobTest {
         assertTrue(pin, pin.contains("focused: AppCompatButton > Fra 15 år"))
         assertTrue(pin, pin.contains("  Sprog og PIN"))
         assertTrue(pin, pin.contains("PIN-kode kræves for indhold fra Fra 15 år"))
-    }
-
-    private fun moveTo(host: AppHost, key: String, focused: String) {
-        repeat(12) { if (!host.describe().contains(focused)) host.press(key) }
     }
 }

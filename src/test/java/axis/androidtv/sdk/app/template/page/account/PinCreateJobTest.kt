@@ -26,7 +26,7 @@ class PinCreateJobTest {
 
         // The account page's parental lock, off without a PIN: "Opret PIN-kode".
         host.openMenuPage("Konto")
-        moveTo(host, "DOWN", "parental_lock_toggle_layout")
+        host.moveTo("DOWN", "parental_lock_toggle_layout")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("fragments: MenuFragment, PinFragment"))
         assertTrue(host.describe(), host.describe().contains("Opret PIN-kode"))
@@ -45,10 +45,5 @@ class PinCreateJobTest {
         val saved = host.describe()
         assertTrue(saved, saved.contains("fragments: MenuFragment, PinFragment"))
         assertTrue(saved, saved.contains("PIN-koden er gemt."))
-    }
-
-    /** Presses the key until the focused view shows the text. */
-    private fun moveTo(host: AppHost, key: String, focused: String) {
-        repeat(8) { if (!host.describe().lines()[2].contains(focused)) host.press(key) }
     }
 }

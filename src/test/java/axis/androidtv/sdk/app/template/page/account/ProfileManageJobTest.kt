@@ -26,45 +26,45 @@ class ProfileManageJobTest {
         host.signIn()
 
         // "Tilføj profil"; "Opret profil" without a name is refused.
-        moveTo(host, "RIGHT", "Tilføj profil")
+        host.moveTo("RIGHT", "Tilføj profil")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("fragments: MenuFragment, ManageProfileFragment"))
-        moveTo(host, "DOWN", "> Opret profil")
+        host.moveTo("DOWN", "> Opret profil")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("Skriv et navn til profilen."))
         // Kim, Ramasjang, "Opret profil".
         host.press("text:Kim")
         host.press("DOWN")
-        moveTo(host, "RIGHT", "Ramasjang (3-7 år)")
+        host.moveTo("RIGHT", "Ramasjang (3-7 år)")
         host.press("ENTER")
         host.press("DOWN")
-        moveTo(host, "LEFT", "> Opret profil")
+        host.moveTo("LEFT", "> Opret profil")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("fragments: MenuFragment, ProfileFragment"))
         assertTrue(host.describe(), host.describe().contains("  Kim"))
 
         // "Rediger profiler", Kim, its age: Ultra, saved and confirmed.
-        moveTo(host, "DOWN", "> Rediger profiler")
+        host.moveTo("DOWN", "> Rediger profiler")
         host.press("ENTER")
-        moveTo(host, "RIGHT", "Kim")
+        host.moveTo("RIGHT", "Kim")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("Alder: Ramasjang (3-7 år)"))
-        moveTo(host, "DOWN", "Alder:")
+        host.moveTo("DOWN", "Alder:")
         host.press("ENTER")
-        moveTo(host, "DOWN", "Ultra (8-12 år)")
+        host.moveTo("DOWN", "Ultra (8-12 år)")
         host.press("ENTER")
-        moveTo(host, "DOWN", "> Gem")
+        host.moveTo("DOWN", "> Gem")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("Skift alder til Ultra (8-12 år)?"))
-        moveTo(host, "LEFT", "> Bekræft")
+        host.moveTo("LEFT", "> Bekræft")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("Alder: Ultra (8-12 år)"))
 
         // "Slet profil", confirmed with "Slet": back at the profiles, Kim gone.
-        moveTo(host, "DOWN", "Slet profil")
+        host.moveTo("DOWN", "Slet profil")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("Slet profilen Kim?"))
-        moveTo(host, "LEFT", "> Slet")
+        host.moveTo("LEFT", "> Slet")
         host.press("ENTER")
         val deleted = host.describe()
         assertTrue(deleted, deleted.contains("fragments: MenuFragment, ProfileFragment"))
@@ -72,7 +72,7 @@ class ProfileManageJobTest {
 
         // The account page's PIN button (the rating it guards): a new PIN typed twice, saved.
         host.openMenuPage("Konto")
-        moveTo(host, "DOWN", "Fra 15 år")
+        host.moveTo("DOWN", "Fra 15 år")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("Skift PIN-kode"))
         host.press("text:5678")
@@ -80,10 +80,5 @@ class ProfileManageJobTest {
         host.press("text:5678")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("PIN-koden er gemt."))
-    }
-
-    /** Presses the key until the focused view shows the text. */
-    private fun moveTo(host: AppHost, key: String, focused: String) {
-        repeat(8) { if (!host.describe().lines()[2].contains(focused)) host.press(key) }
     }
 }
