@@ -143,13 +143,17 @@ class AppHost {
      * opens its page (an auto-cycling hero may take the focus back, so UP is pressed again then).
      */
     fun openMenuPage(name: String) {
+        waitOutSplash()
         var n = 0
-        while (describe().contains("SplashFragment") && n++ < 60) press("wait:1")
-        n = 0
         while (!describe().contains("focused: TextView > $name") && n++ < 40) {
             // A featured page's tab is a TextView: RIGHT along them; from "Log ind" or the profile above them, DOWN.
             press(describe().lines()[2].run { if (startsWith("focused: TextView >")) "RIGHT" else if (startsWith("focused: AppCompatTextView >")) "DOWN" else "UP" })
         }
+    }
+
+    private fun waitOutSplash() {
+        var n = 0
+        while (describe().contains("SplashFragment") && n++ < 60) press("wait:1")
     }
 
     /**
@@ -166,10 +170,9 @@ class AppHost {
      * account with one profile: at the home page, that profile picked).
      */
     fun signIn(email: String? = null) {
-        var n = 0
-        while (describe().contains("SplashFragment") && n++ < 60) press("wait:1")
+        waitOutSplash()
         if (!describe().contains("SignInFragment")) {
-            n = 0
+            var n = 0
             while (!describe().contains("focused: AppCompatTextView > Log ind") && n++ < 10) press("UP")
             press("ENTER")
         }
@@ -179,7 +182,7 @@ class AppHost {
             check(responseCode in 200..299) { "approve $code: $responseCode" }
             disconnect()
         }
-        n = 0
+        var n = 0
         while (!describe().contains("Du er nu logget ind.") && n++ < 20) press("wait:1")
         press("ENTER")
     }
