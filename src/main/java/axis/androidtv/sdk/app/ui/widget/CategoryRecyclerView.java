@@ -33,6 +33,12 @@ public class CategoryRecyclerView extends RecyclerView {
 
     @Override
     public void requestChildFocus(View child, View focused) {
+        // A row the focus search laid out wholly outside the list is scrolled in at once: a layout
+        // asked for by the newly focused view comes before a smooth scroll moves, and would
+        // recycle the row, and the focus with it.
+        if (child.getTop() >= getHeight() || child.getBottom() <= 0) {
+            scrollBy(0, child.getTop() > 0 ? child.getBottom() - getHeight() : child.getTop());
+        }
         super.requestChildFocus(child, focused);
         ViewHolder holder = findContainingViewHolder(child);
         if (holder instanceof RecyclerViewFocusStrategy) {
