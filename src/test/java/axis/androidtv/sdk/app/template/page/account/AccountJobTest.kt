@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The account page ("Konto") for an anonymous user: its rows show (the AH1 header row needs its
  * list) without an account's profile; signed in, they show the profile, its continue-watching
- * list and its PIN setting.
+ * list and its PIN setting, and the page ends with the sign-out row, which signs out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -43,5 +43,15 @@ class AccountJobTest {
         assertTrue(pin, pin.contains("focused: AppCompatButton > Fra 15 år"))
         assertTrue(pin, pin.contains("  Sprog og PIN"))
         assertTrue(pin, pin.contains("PIN-kode kræves for indhold fra Fra 15 år"))
+
+        // Below the continue-watching row, the sign-out row: ENTER signs out and the app restarts signed out.
+        host.moveTo("DOWN", "Log ud")
+        val signOut = host.describe()
+        assertTrue(signOut, signOut.contains("focused: CustomRelativeLayout   Log ud"))
+        host.press("ENTER")
+        host.press("wait:3")
+        val signedOut = host.describe()
+        assertTrue(signedOut, signedOut.contains("  Log ind"))
+        assertFalse(signedOut, signedOut.contains("  Demo"))
     }
 }
