@@ -215,6 +215,7 @@ class MainActivity : AnalyticsMainActivity() {
                 .putExtra(PlayerConstants.ARG_VIDEO_ITEM, extras.item1)
                 .putParcelableArrayListExtra(PlayerConstants.ARG_VIDEOS, ArrayList(extras.item2.filterIsInstance<Parcelable>()))
                 .putExtra(PlayerConstants.ARG_IS_LIVE, isLive)
+                .putExtra(PlayerConstants.ARG_LIVE_CHANNELS_LIST_ID, apptvViewModel.pageModel.getWatchPageRoute(watchPath).getOrNull()?.extras?.item4 as? String)
         startActivityForResult(intent, REQUEST_PLAYER)
     }
 

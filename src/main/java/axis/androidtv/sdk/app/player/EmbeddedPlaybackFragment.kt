@@ -7,6 +7,7 @@ import axis.android.sdk.client.page.PageFragment
 import axis.android.sdk.client.player.PlaybackAuthorisationService
 import axis.android.sdk.client.ui.pageentry.linear.LinearPlayerViewModel
 import axis.android.sdk.common.log.AxisLogger
+import axis.android.sdk.common.objects.Tuple4
 import axis.android.sdk.common.playback.PlaybackLookupState
 import axis.android.sdk.common.playback.model.PlaybackMediaMetaBuilder
 import axis.android.sdk.navigation.api.WatchPageType
@@ -54,14 +55,23 @@ abstract class EmbeddedPlaybackFragment : PageFragment() {
      */
     protected open fun getEmbeddedPlayerView(): PlayerView? = null
 
+    /**
+     * The list of channels the live player offers; null when the page has none.
+     */
+    protected open fun getLiveChannelsListId(): String? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         linearPlayerViewModel.loadChannelLiveData.observe(viewLifecycleOwner) { (channelId, pin) ->
             loadChannel(channelId, pin)
         }
-        linearPlayerViewModel.fullScreenLiveData.observe(viewLifecycleOwner) { (itemSchedule, _) ->
+        linearPlayerViewModel.fullScreenLiveData.observe(viewLifecycleOwner) {
             releasePlayer()
-            pageViewModel.pageNavigator.changeToWatchPage(itemSchedule.item?.watchPath, null, WatchPageType.LIVE)
+            // The live player takes the channel, its authorised files and the list of channels to switch to.
+            val channel = linearPlayerViewModel.currentChannel
+            pageViewModel.pageNavigator.changeToWatchPage(channel?.watchPath, Tuple4.create(channel,
+                    playbackAuthorisationService.playbackFiles, playbackAuthorisationService.currentStreamPlaybackType,
+                    getLiveChannelsListId()), WatchPageType.LIVE)
         }
         playbackAuthorisationService.playbackLookupStateRelay
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 
+import axis.android.sdk.client.page.PageEntryUtils
 import axis.android.sdk.client.ui.pageentry.linear.EpgAvailableChannelsMapper
 import axis.android.sdk.client.ui.pageentry.linear.LinearPlayerViewState
 import axis.android.sdk.client.ui.pageentry.linear.PinRequestType
@@ -57,6 +58,9 @@ open class LiveLandingFragment : CategoryFragment() {
     override fun getLayoutId(): Int = R.layout.fragment_live_landing
 
     override fun getEmbeddedPlayerView(): PlayerView? = playerView
+
+    override fun getLiveChannelsListId(): String? =
+            PageEntryUtils.getFirstAvailablePageEntry(pageViewModel.page, PageEntryTemplate.EPG3.toString())?.list?.id
 
     override fun bindViews(root: View) {
         listView = root.findViewById(R.id.rv_list)

@@ -45,7 +45,8 @@ open class LinearPlayerViewModel @Inject constructor(@ForApplication val context
 
     private val scheduleManager: ScheduleManager = ScheduleManager(compositeDisposable, contentActions)
 
-    private var currentChannel: ItemSummary? = null
+    var currentChannel: ItemSummary? = null
+        private set
     var viewState = LinearPlayerViewState()
     protected var playbackMediaMeta: PlaybackMediaMeta? = null
 
