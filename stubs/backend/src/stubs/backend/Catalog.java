@@ -422,7 +422,7 @@ final class Catalog {
             codes.add(o("trackUrn", id, "timeCodeType", "EndCredit", "startTime", d - 30, "endTime", d, "duration", 30));
         }
         List<JsonObject> subs = type(it).equals("channel") ? List.of()
-                : List.of(o("language", "da", "format", "vtt", "isEmbedded", false, "isHardSubs", false, "link", url + ".vtt"));
+                : List.of(o("language", "DanishLanguageSubtitles", "format", "vtt", "isEmbedded", false, "isHardSubs", false, "link", url + ".vtt"));
         List<JsonObject> files = new ArrayList<>();
         // The standard stream, and for VOD the same stream as audio-described and sign-language versions (MediaFile.accessService).
         for (String access : type(it).equals("channel") ? List.of("StandardVideo") : List.of("StandardVideo", "AudioDescription", "SignLanguage")) {
