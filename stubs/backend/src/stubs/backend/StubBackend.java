@@ -582,7 +582,12 @@ public final class StubBackend {
         });
         on("PUT", "account/profile/watched/([^/]+)", r -> watch(state(r), r.id(), Math.max(0, r.qi("position", 0)), Instant.now()));
         on("GET", "account/profile/continue-watching/list", r -> profileList("ContinueWatching", r, Catalog.Opts.of(r, 24)));
-        on("DELETE", "account/profile/continue-watching/([^/]+)", r -> unmark(r.id(), state(r).watched));
+        on("DELETE", "account/profile/continue-watching/([^/]+)", r -> {
+            // The app's tile of a started episode holds its show: a show's id removes its started episodes.
+            Map<String, JsonObject> w = state(r).watched;
+            if (!w.containsKey(r.id()) && w.keySet().removeIf(id -> r.id().equals(str(cat.raw(id), "show")) && !w.get(id).get("isFullyWatched").getAsBoolean())) return null;
+            return unmark(r.id(), w);
+        });
         on("PUT", "account/profile/follows/([^/]+)", r -> mark(str(cat.raw(r.id()), "id"), state(r).follows));
         on("DELETE", "account/profile/follows/([^/]+)", r -> unmark(r.id(), state(r).follows));
         on("PUT", "account/profile/ratings/([^/]+)", r -> {
