@@ -31,6 +31,9 @@ public class UserEntryViewModel {
                               PlaybackHelper playbackHelper, ContentActions contentActions) {
         this.listEntryViewModel = listEntryViewModel;
         this.accountViewModel = accountViewModel;
+        // The tiles page through the list with these params; they also make the tiles show their
+        // watched progress.
+        listEntryViewModel.getListItemConfigHelper().setListParams(listEntryViewModel.getDefaultListParams(1, DEFAULT_PAGE_SIZE));
     }
 
     public ListEntryViewModel getListEntryViewModel() {
