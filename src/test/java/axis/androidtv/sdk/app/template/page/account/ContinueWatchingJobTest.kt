@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-import java.io.File
-
 /**
  * The account page's continue-watching row (DRU2) shows the profile's started items with their
  * progress; "Rediger" enters the edit mode and "Færdig" leaves it with nothing removed; in edit
@@ -35,14 +33,7 @@ class ContinueWatchingJobTest {
         host.press("ENTER")
         host.press("wait:3")
         host.openMenuPage("Konto")
-        // The screen is drawn after each key, as ./run-app.sh draws it: a drawn frame lets the list
-        // lay out the next row ahead, so DOWN from the PIN setting reaches the row.
-        repeat(8) {
-            if (!host.describe().lines()[2].contains("Rediger")) {
-                host.press("DOWN")
-                host.saveScreen(File("target/screens/continue-watching.png"))
-            }
-        }
+        host.moveTo("DOWN", "Rediger")
         // Demo has watched 15 of Stormen's 45 minutes and 21 of Nordlyset's 98.
         val row = host.describe()
         assertTrue(row, row.contains("focused: FrameLayout   Rediger"))
