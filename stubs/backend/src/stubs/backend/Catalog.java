@@ -203,7 +203,7 @@ final class Catalog {
             }
             case "channel" -> {
                 s.add("channelShortCode", it.get("short"));
-                s.add("customFields", o("BrandingChannelShort", it.get("short")));
+                s.add("customFields", o("BrandingChannelShort", it.get("short"), "hlsURL", r.base + "/media/" + id + ".m3u8"));
             }
             case "event" -> {
                 Instant start = Instant.now().truncatedTo(ChronoUnit.HOURS).plus(it.get("start").getAsInt(), ChronoUnit.MINUTES);

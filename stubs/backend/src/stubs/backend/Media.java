@@ -1,4 +1,4 @@
-// Stand-in for the app's REST backend: generates the media it serves (MP4 video, PNG images, WebVTT subtitles).
+// Stand-in for the app's REST backend: generates the media it serves (MP4 video, live HLS, PNG images, WebVTT subtitles).
 package stubs.backend;
 
 import java.io.ByteArrayOutputStream;
@@ -10,7 +10,7 @@ import java.util.zip.Deflater;
 
 /** Media made in memory: nothing binary is shipped. */
 final class Media {
-    private static final int W = 32, H = 32, GOP = 30;
+    private static final int W = 32, H = 32, GOP = 30, SEG = 6;
 
     private Media() {
     }
@@ -36,6 +36,41 @@ final class Media {
         return cat(ftyp, moov, box("mdat", cat(samples.toArray(new byte[0][]))));
     }
 
+    /** A live HLS media playlist: the last four 6 s segments before now, fragmented MP4 (SEG frames each). */
+    static String m3u8(String id) {
+        long seq = System.currentTimeMillis() / 1000 / SEG - 4;
+        StringBuilder s = new StringBuilder(String.format("#EXTM3U%n#EXT-X-VERSION:7%n#EXT-X-TARGETDURATION:%d%n"
+                + "#EXT-X-MEDIA-SEQUENCE:%d%n#EXT-X-MAP:URI=\"%s-init.mp4\"%n", SEG, seq, id));
+        for (long i = seq; i < seq + 4; i++) s.append(String.format("#EXTINF:%d.0,%n%s-%d.m4s%n", SEG, id, i));
+        return s.toString();
+    }
+
+    /** The HLS init segment: the MP4 header with empty sample tables, and mvex/trex for the fragments. */
+    static byte[] init() {
+        byte[] ftyp = box("ftyp", cat(ascii("iso6"), i32(0), ascii("iso6cmfcavc1")));
+        return cat(ftyp, moov(0, nal(3, 7, sps()), nal(3, 8, pps()), List.of(), List.of(), 0));
+    }
+
+    /** HLS media segment number seq: moof (mfhd, traf with tfhd/tfdt/trun) and mdat, an IDR picture then skipped ones. */
+    static byte[] segment(long seq, int seed) {
+        List<byte[]> samples = new ArrayList<>();
+        for (int i = 0; i < SEG; i++) samples.add(lengthPrefixed(i == 0 ? nal(3, 5, idr((int) seq, seed)) : nal(2, 1, pSkip(i))));
+        byte[] moof = moof(seq, samples, 0);
+        moof = moof(seq, samples, moof.length + 8);
+        return cat(moof, box("mdat", cat(samples.toArray(new byte[0][]))));
+    }
+
+    private static byte[] moof(long seq, List<byte[]> samples, int offset) {
+        long t = seq * SEG * 1000;
+        ByteArrayOutputStream trun = new ByteArrayOutputStream();
+        write(trun, cat(i32(samples.size()), i32(offset), i32(0x02000000)));
+        samples.forEach(s -> write(trun, i32(s.length)));
+        // default-base-is-moof, sample duration 1 s, non-sync sample flags; the first sample's flags mark the IDR
+        byte[] tfhd = full("tfhd", 0x20028, cat(i32(1), i32(1000), i32(0x01010000)));
+        byte[] tfdt = full("tfdt", 0x1000000, cat(i32((int) (t >>> 32)), i32((int) t)));
+        return box("moof", cat(full("mfhd", 0, i32((int) seq + 1)), box("traf", cat(tfhd, tfdt, full("trun", 0x205, trun.toByteArray())))));
+    }
+
     private static byte[] moov(int n, byte[] sps, byte[] pps, List<byte[]> samples, List<Integer> sync, int offset) {
         int ms = n * 1000;
         byte[] matrix = cat(i32(0x10000), i32(0), i32(0), i32(0), i32(0x10000), i32(0), i32(0), i32(0), i32(0x40000000));
@@ -54,12 +89,18 @@ final class Media {
         sync.forEach(s -> write(stss, i32(s)));
         write(stsz, cat(i32(0), i32(n)));
         samples.forEach(s -> write(stsz, i32(s.length)));
-        byte[] stbl = box("stbl", cat(full("stsd", 0, cat(i32(1), avc1)), full("stts", 0, cat(i32(1), i32(n), i32(1000))),
+        byte[] stbl = box("stbl", cat(full("stsd", 0, cat(i32(1), avc1)), n == 0 ? empty() : cat(full("stts", 0, cat(i32(1), i32(n), i32(1000))),
                 full("stss", 0, stss.toByteArray()), full("stsc", 0, cat(i32(1), i32(1), i32(n), i32(1))),
-                full("stsz", 0, stsz.toByteArray()), full("stco", 0, cat(i32(1), i32(offset)))));
+                full("stsz", 0, stsz.toByteArray()), full("stco", 0, cat(i32(1), i32(offset))))));
         byte[] dinf = box("dinf", full("dref", 0, cat(i32(1), full("url ", 1, new byte[0]))));
         byte[] minf = box("minf", cat(full("vmhd", 1, new byte[8]), dinf, stbl));
-        return box("moov", cat(mvhd, box("trak", cat(tkhd, box("mdia", cat(mdhd, hdlr, minf))))));
+        byte[] mvex = n == 0 ? box("mvex", full("trex", 0, cat(i32(1), i32(1), i32(0), i32(0), i32(0)))) : new byte[0];
+        return box("moov", cat(mvhd, box("trak", cat(tkhd, box("mdia", cat(mdhd, hdlr, minf)))), mvex));
+    }
+
+    /** Sample tables with no entries, for a fragmented MP4 whose samples are in its fragments. */
+    private static byte[] empty() {
+        return cat(full("stts", 0, i32(0)), full("stsc", 0, i32(0)), full("stsz", 0, cat(i32(0), i32(0))), full("stco", 0, i32(0)));
     }
 
     private static byte[] sps() {

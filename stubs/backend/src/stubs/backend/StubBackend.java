@@ -621,8 +621,18 @@ public final class StubBackend {
 
     // ---- media ----
 
-    /** /media/img/ID-KIND.png, /media/ID.mp4, /media/ID.vtt and /media/web.html, all made on request. */
+    /** /media/img/ID-KIND.png, /media/ID.mp4, /media/ID.vtt, live HLS (/media/ID.m3u8, ID-init.mp4, ID-SEQ.m4s) and /media/web.html, all made on request. */
     private int media(HttpExchange ex, Req r) throws IOException {
+        Matcher hls = Pattern.compile("/media/([^/]+)(?:\\.m3u8|-(init)\\.mp4|-(\\d+)\\.m4s)").matcher(r.path);
+        if (hls.matches()) {
+            cat.raw(hls.group(1));
+            if (hls.group(2) == null && hls.group(3) == null) {
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
+                return send(ex, 200, Media.m3u8(hls.group(1)).getBytes(StandardCharsets.UTF_8));
+            }
+            ex.getResponseHeaders().set("Content-Type", "video/mp4");
+            return send(ex, 200, hls.group(2) != null ? Media.init() : Media.segment(Long.parseLong(hls.group(3)), hls.group(1).hashCode()));
+        }
         Matcher m = Pattern.compile("/media/(?:img/(.+)-(\\w+)\\.png|([^/]+)\\.(mp4|vtt)|web\\.html)").matcher(r.path);
         if (!m.matches()) throw new ApiError(404, 404, "No media: " + r.path);
         if (m.group(2) != null) {

@@ -12,7 +12,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * A live channel full screen: ENTER on the player of the Live page's channel landing opens the
  * live player with the programme on air and the other channels ("Andre kanaler", DOWN into them,
- * RIGHT along them); "Se fra start" plays the programme on air from its start as video on demand.
+ * RIGHT along them, ENTER on one plays that channel live); "Se fra start" plays the programme on air
+ * from its start as video on demand.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -37,10 +38,27 @@ class PlayerLiveJobTest {
         host.press("DOWN")
         val channel = host.describe().lines()[2]
         host.press("RIGHT")
-        assertNotEquals(channel, host.describe().lines()[2])
+        val other = host.describe().lines()[2]
+        assertNotEquals(channel, other)
 
-        // Up to "Se fra start": the programme plays from its start, with the VOD controls (its
-        // details button).
+        // ENTER on that channel plays it live (its HLS stream): its programme on air heads the
+        // controls. BACK hides them, ENTER shows them again with the pause button (it plays). The
+        // first of the other channels is the first one again: ENTER plays it live.
+        host.press("ENTER")
+        val switched = host.describe()
+        assertTrue(switched, switched.contains("activity: PlayerActivity") && switched.lines()[3] == "  " + other.split("   ")[2])
+        host.press("BACK")
+        host.press("ENTER")
+        assertTrue(host.describe(), host.describe().contains("focused: AppCompatImageButton exo_pause"))
+        host.press("DOWN")
+        host.press("ENTER")
+        assertTrue(host.describe(), host.describe().lines()[3] == "  $onNow")
+
+        // Down into the channels and up to "Se fra start": the programme plays from its start,
+        // with the VOD controls (its details button).
+        host.press("BACK")
+        host.press("ENTER")
+        host.press("DOWN")
         host.press("UP")
         assertTrue(host.describe(), host.describe().contains("focused: AppCompatTextView > Se fra start"))
         host.press("ENTER")
