@@ -10,11 +10,14 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
@@ -32,7 +35,7 @@ final class Catalog {
     private static final Instant ANCHOR = Instant.parse("2024-01-01T00:00:00Z");
 
     private final JsonObject config, pages;
-    private final Map<String, JsonObject> items = new LinkedHashMap<>(), lists = new LinkedHashMap<>();
+    private final Map<String, JsonObject> items = new LinkedHashMap<>(), lists = new LinkedHashMap<>(), archived = new LinkedHashMap<>();
     private final List<String> langs = new ArrayList<>();
 
     /** Paging, filter and sort options of a list. */
@@ -58,6 +61,23 @@ final class Catalog {
         JsonObject data = read(dir, "catalog.json");
         data.getAsJsonArray("items").forEach(e -> add(e.getAsJsonObject(), null));
         data.getAsJsonArray("lists").forEach(e -> lists.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject()));
+        lists.values().stream().filter(l -> l.has("archive")).forEach(this::archive);
+    }
+
+    /** A list's "archive" {item, count, from}: that many copies of the item, one a day from `from` ("Nyhederne 1. december", ...); found by id, never by queries. */
+    private void archive(JsonObject def) {
+        JsonObject a = def.getAsJsonObject("archive"), base = items.get(str(a, "item"));
+        JsonArray ids = new JsonArray();
+        for (int i = 0; i < a.get("count").getAsInt(); i++) {
+            LocalDate day = LocalDate.parse(str(a, "from")).plusDays(i);
+            JsonObject it = base.deepCopy();
+            it.addProperty("id", str(base, "id") + "-" + day);
+            it.addProperty("title", text(base.get("title"), langs.get(0)) + " " + day.format(DateTimeFormatter.ofPattern("d. MMMM", Locale.forLanguageTag(langs.get(0)))));
+            it.addProperty("added", day.toString());
+            archived.put(str(it, "id"), it);
+            ids.add(str(it, "id"));
+        }
+        def.add("items", ids);
     }
 
     /** A data file without its "_comment" line. */
@@ -88,7 +108,7 @@ final class Catalog {
     }
 
     JsonObject raw(String id) {
-        JsonObject it = id == null ? null : items.get(id);
+        JsonObject it = id == null ? null : items.getOrDefault(id, archived.get(id));
         if (it == null) throw new ApiError(404, 404, "Item not found: " + id);
         return it;
     }
@@ -440,7 +460,7 @@ final class Catalog {
         JsonObject fixed = pages.getAsJsonObject("pages").getAsJsonObject(p);
         if (fixed != null) return build(fixed, p, null, null, r);
         Matcher m = Pattern.compile("/(\\w+)/([^/]+)").matcher(p);
-        JsonObject tpl = m.matches() ? pages.getAsJsonObject("templates").getAsJsonObject(m.group(1)) : null, it = tpl == null ? null : items.get(m.group(2));
+        JsonObject tpl = m.matches() ? pages.getAsJsonObject("templates").getAsJsonObject(m.group(1)) : null, it = tpl == null ? null : items.getOrDefault(m.group(2), archived.get(m.group(2)));
         if (tpl != null && m.group(1).equals("list")) return build(tpl, p, null, list(m.group(2), r, Opts.of(r, r.qi("list_page_size_large", 50))), r);
         if (it != null && (m.group(1).equals("watch") || m.group(1).equals(type(it)))) return build(tpl, p, it, null, r);
         throw new ApiError(404, 404, "Page not found: " + p);
