@@ -183,12 +183,20 @@ public class TvPageRowFactory extends BasePageRowFactory {
             Payload.CSRow row = (Payload.CSRow) pageRow.getPayload();
             ListItemConfigHelper itemConfig = row.getListConfigHelper().getListItemConfigHelper();
             LayoutInflater inflater = LayoutInflater.from(itemView.getContext());
-            tilesLayout.removeAllViews();
+            // Every notify rebinds the rows, also the focused one while it is in the window: removing
+            // its focused tile first would send the focus to the window's first view (the menu).
+            int oldTiles = tilesLayout.getChildCount();
+            int focusedTile = tilesLayout.indexOfChild(tilesLayout.getFocusedChild());
             for (ListItemRowElement element : row.getListRowElements()) {
                 View tile = inflater.inflate(itemConfig.getItemResourceId(), tilesLayout, false);
                 new ListItemSummaryViewHolder(tile, itemConfig, contentActions, disposables).bind(element);
                 tilesLayout.addView(tile);
             }
+            int newTiles = tilesLayout.getChildCount() - oldTiles;
+            if (focusedTile >= 0 && newTiles > 0) {
+                tilesLayout.getChildAt(oldTiles + Math.min(focusedTile, newTiles - 1)).requestFocus();
+            }
+            tilesLayout.removeViews(0, oldTiles);
             // Showing the last loaded row asks for the next page of the list.
             if (row.isLastRowBeforePagination()) {
                 sendEvent(new PageEntryUiEvent.CsPaginationUiEvent(pageRow));
