@@ -27,12 +27,6 @@ class DRU2EntryViewModel(
     var isEditMode: Boolean = false
         private set
 
-    init {
-        // The tiles page through the list with these params; they also make the tiles show their
-        // watched progress.
-        listEntryViewModel.listItemConfigHelper.listParams = listEntryViewModel.getDefaultListParams(1, PAGE_SIZE)
-    }
-
     /**
      * Only a continue-watching list that has items can be edited.
      */
@@ -67,9 +61,5 @@ class DRU2EntryViewModel(
                     isEditMode = false
                 }
             }
-    }
-
-    private companion object {
-        const val PAGE_SIZE = 24
     }
 }

@@ -18,7 +18,7 @@ public class UserEntryViewModel {
     /**
      * Items asked for per load when the list has no paging of its own.
      */
-    private static final int DEFAULT_PAGE_SIZE = 24;
+    public static final int DEFAULT_PAGE_SIZE = 24;
 
     private final ListEntryViewModel listEntryViewModel;
     private final AccountViewModel accountViewModel;
@@ -31,9 +31,6 @@ public class UserEntryViewModel {
                               PlaybackHelper playbackHelper, ContentActions contentActions) {
         this.listEntryViewModel = listEntryViewModel;
         this.accountViewModel = accountViewModel;
-        // The tiles page through the list with these params; they also make the tiles show their
-        // watched progress.
-        listEntryViewModel.getListItemConfigHelper().setListParams(listEntryViewModel.getDefaultListParams(1, DEFAULT_PAGE_SIZE));
     }
 
     public ListEntryViewModel getListEntryViewModel() {

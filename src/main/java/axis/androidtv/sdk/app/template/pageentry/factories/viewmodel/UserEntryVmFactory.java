@@ -28,7 +28,7 @@ public class UserEntryVmFactory {
     public UserEntryViewModel getUserEntryVm(Context context, Page page, PageEntry pageEntry) {
         // All three builders tag the list row as RowType.USER, whichever wrapper view model it
         // ends up in.
-        ListEntryViewModel listEntryViewModel = new ListEntryVmFactory(contentActions).getListEntryVm(context, page, pageEntry, RowType.USER);
+        ListEntryViewModel listEntryViewModel = getUserListEntryVm(context, page, pageEntry);
 
         AccountViewModel accountViewModel = new AccountViewModel(contentActions);
 
@@ -37,7 +37,7 @@ public class UserEntryVmFactory {
     }
 
     public AccountHeaderViewModel getAccountHeaderVm(Context context, Page page, PageEntry pageEntry) {
-        ListEntryViewModel listEntryViewModel = new ListEntryVmFactory(contentActions).getListEntryVm(context, page, pageEntry, RowType.USER);
+        ListEntryViewModel listEntryViewModel = getUserListEntryVm(context, page, pageEntry);
 
         AccountViewModel accountViewModel = new AccountViewModel(contentActions);
 
@@ -47,13 +47,23 @@ public class UserEntryVmFactory {
     }
 
     public DRU2EntryViewModel getDRU2EntryVm(Context context, Page page, PageEntry pageEntry) {
-        ListEntryViewModel listEntryViewModel = new ListEntryVmFactory(contentActions).getListEntryVm(context, page, pageEntry, RowType.USER);
+        ListEntryViewModel listEntryViewModel = getUserListEntryVm(context, page, pageEntry);
         AccountViewModel accountViewModel = new AccountViewModel(contentActions);
         PlaybackHelper playbackHelper = PlayerUtil.createPlaybackHelper(context, contentActions);
         // DRU2EntryViewModel receives only the page and profile actions, not the whole
         // ContentActions.
         return new DRU2EntryViewModel(listEntryViewModel, accountViewModel, playbackHelper,
                 contentActions.getPageActions(), contentActions.getProfileActions());
+    }
+
+    /**
+     * The tiles page through the list with these params; they also make the tiles show their
+     * watched progress.
+     */
+    private ListEntryViewModel getUserListEntryVm(Context context, Page page, PageEntry pageEntry) {
+        ListEntryViewModel listEntryViewModel = new ListEntryVmFactory(contentActions).getListEntryVm(context, page, pageEntry, RowType.USER);
+        listEntryViewModel.getListItemConfigHelper().setListParams(listEntryViewModel.getDefaultListParams(1, UserEntryViewModel.DEFAULT_PAGE_SIZE));
+        return listEntryViewModel;
     }
 
     public ContentActions getContentActions() {
