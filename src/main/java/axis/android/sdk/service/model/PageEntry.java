@@ -25,6 +25,7 @@ public class PageEntry implements Parcelable {
         @SerializedName("ItemEntry") ITEMENTRY("ItemEntry"),
         @SerializedName("ItemDetailEntry") ITEMDETAILENTRY("ItemDetailEntry"),
         @SerializedName("ListEntry") LISTENTRY("ListEntry"),
+        @SerializedName("ListDetailEntry") LISTDETAILENTRY("ListDetailEntry"),
         @SerializedName("UserEntry") USERENTRY("UserEntry"),
         @SerializedName("TextEntry") TEXTENTRY("TextEntry"),
         @SerializedName("ImageEntry") IMAGEENTRY("ImageEntry"),

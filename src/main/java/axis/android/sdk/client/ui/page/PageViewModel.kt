@@ -127,7 +127,6 @@ open class PageViewModel @Inject constructor(
 
     private fun initViewModels(context: Context) {
         val factory = page?.let { pageEntryViewModelFactoryCreator?.create(context, it, _pageRowsLiveData) }
-        viewModelRegistry.clearViewModels()
         // A view model is created and init() is called before it is registered under the entry id.
         // An entry for which the factory yields nothing gets no view model and contributes no
         // rows.

@@ -13,7 +13,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * A list page from a link in a row: the list's title, its sort and age filters and its items in
  * a grid; ENTER on the sort option opens the sort choices over it, and a choice loads the list in
- * that order; the age filter's choice leaves out what is rated higher.
+ * that order; the age filter's choice leaves out what is rated higher. An item opens its detail
+ * page, and BACK returns to the list as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -57,5 +58,17 @@ class ListPageJobTest {
         assertTrue(filtered, filtered.contains("focused: AppCompatTextView > Tilladt for alle"))
         assertTrue(filtered, filtered.indexOf("  Vejret") in 0 until filtered.indexOf("  Havets sang"))
         listOf("Nordlyset", "Kaffe og kaos").forEach { assertFalse(filtered, filtered.contains("  $it")) }
+
+        // An item opens its detail page; BACK comes back to the list with its sort and filter.
+        host.press("DOWN")
+        host.press("ENTER")
+        val detail = host.describe()
+        assertTrue(detail, detail.contains("fragments: MenuFragment, ItemDetailFragment"))
+        listOf("Vejret", "Afspil").forEach { assertTrue(detail, detail.contains("  $it")) }
+        host.press("BACK")
+        val back = host.describe()
+        assertTrue(back, back.contains("fragments: MenuFragment, ListDetailFragment"))
+        listOf("Å-A", "Tilladt for alle").forEach { assertTrue(back, back.contains(" $it")) }
+        assertTrue(back, back.indexOf("  Vejret") in 0 until back.indexOf("  Havets sang"))
     }
 }
