@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
+import axis.android.sdk.client.account.profile.ProfileModel
 import axis.android.sdk.client.base.BaseFragment
 import axis.android.sdk.client.rx.RxEventBus
 import axis.android.sdk.common.log.AxisLogger
@@ -122,6 +123,12 @@ class MenuFragment : BaseFragment() {
             .subscribeBy(onError = { AxisLogger.instance().e(it.message) }, onNext = { onPageUpdate(it.first) })
             .addTo(viewDisposables)
         apptvViewModel.accountUpdates
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = { AxisLogger.instance().e(it.message) }, onNext = { populateProfile() })
+            .addTo(viewDisposables)
+        // Choosing a profile is a profile update, not an account one.
+        apptvViewModel.contentActions.profileActions.profileModel.updateAction
+            .filter { it == ProfileModel.Action.CURRENT_PROFILE_UPDATED }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { AxisLogger.instance().e(it.message) }, onNext = { populateProfile() })
             .addTo(viewDisposables)

@@ -10,8 +10,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Profiles after signing in: "Hvem ser?" lists the account's profiles; the PIN-guarded one asks for
- * the PIN (a wrong one is refused), the right one selects it and the home page opens. From the
- * menu's profile button, "Rediger profiler" opens a profile's settings, where it is renamed.
+ * the PIN (a wrong one is refused), the right one selects it and the home page opens, the menu
+ * showing it. From the menu's profile button, "Rediger profiler" opens a profile's settings, where
+ * it is renamed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -33,7 +34,10 @@ class ProfilesJobTest {
         host.press("text:1111")
         assertTrue(host.describe(), host.describe().contains("Den indtastede PIN-kode er forkert"))
         host.press("text:1234")
-        assertTrue(host.describe(), host.describe().contains("fragments: MenuFragment, ModernHomeFragment"))
+        val home = host.describe()
+        assertTrue(home, home.contains("fragments: MenuFragment, ModernHomeFragment"))
+        // The menu shows the chosen profile's initial and name.
+        assertTrue(home, Regex("(?m)^[ >] P$").containsMatchIn(home) && home.contains("  Privat") && !home.contains("Demo"))
 
         // The menu's profile button, "Rediger profiler", then Junior's settings and its name.
         host.press("UP")
