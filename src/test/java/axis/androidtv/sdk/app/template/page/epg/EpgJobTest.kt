@@ -11,8 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-import java.time.LocalTime
-
 /**
  * Job 8: the menu's "TV-guide" shows the channels, the day and the selected channel's programmes;
  * ENTER on a channel goes into its schedule, LEFT/RIGHT switch channel (LEFT on the first one
@@ -42,22 +40,18 @@ class EpgJobTest {
         host.press("LEFT")
         assertEquals(onNow, host.describe().lines()[2])
         host.press("RIGHT")
-        assertNotEquals(onNow, host.describe().lines()[2])
+        val onNext = host.describe().lines()[2]
+        assertNotEquals(onNow, onNext)
 
-        // DOWN to a programme still to come (the list starts before now).
-        var n = 0
-        while (LocalTime.parse(Regex("(\\d\\d:\\d\\d) - ").find(host.describe().lines()[2])!!.groupValues[1]) <= LocalTime.now() && n++ < 10) {
-            host.press("DOWN")
-        }
-        host.press("ENTER")
-        val overlay = host.describe()
-        assertTrue(overlay, overlay.contains("fragments: MenuFragment, EpgFragment, ItemDetailOverlayDialogFragment"))
-        assertTrue(overlay, overlay.contains("> Mere om programmet"))
+        // BACK to the menu and DOWN into the row again: the selected channel keeps its schedule.
         host.press("BACK")
-        assertEquals("fragments: MenuFragment, EpgFragment", host.describe().lines()[1])
+        host.press("DOWN")
+        val row = host.describe()
+        assertTrue(row, row.contains("focused: ConstraintLayout   N2"))
+        assertTrue(row, row.contains("  " + Regex("\\d\\d:\\d\\d - \\d\\d:\\d\\d").find(onNext)!!.value + "\n"))
 
         // The date selector, from the channels: tomorrow's schedule.
-        listOf("BACK", "DOWN", "DOWN").forEach { host.press(it) }
+        host.press("DOWN")
         val today = host.describe().substringAfter("I dag\n")
         host.press("ENTER")
         assertTrue(host.describe(), host.describe().contains("fragments: MenuFragment, EpgFragment, DateSelectorDialogFragment"))
@@ -66,5 +60,14 @@ class EpgJobTest {
         val tomorrow = host.describe()
         assertTrue(tomorrow, tomorrow.contains("focused: AppCompatTextView > I morgen"))
         assertNotEquals(today, tomorrow.substringAfter("I morgen\n"))
+
+        // ENTER on a programme still to come (tomorrow's) opens the programme overlay; BACK closes it.
+        host.press("DOWN")
+        host.press("ENTER")
+        val overlay = host.describe()
+        assertTrue(overlay, overlay.contains("fragments: MenuFragment, EpgFragment, ItemDetailOverlayDialogFragment"))
+        assertTrue(overlay, overlay.contains("> Mere om programmet"))
+        host.press("BACK")
+        assertEquals("fragments: MenuFragment, EpgFragment", host.describe().lines()[1])
     }
 }

@@ -132,8 +132,11 @@ class TvEpgChannelController(
             itemView.isFocusable = true
             itemView.isClickable = true
             itemView.setBackgroundResource(R.drawable.epg_channel_item_background)
+            // DOWN from any channel goes to the day button.
+            itemView.nextFocusDownId = R.id.datePickerTextView
+            // Focus entering the row may already have moved on to the selected channel.
             itemView.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) onChannelFocused(bindingAdapterPosition)
+                if (hasFocus && itemView.isFocused) onChannelFocused(bindingAdapterPosition)
             }
             itemView.setOnClickListener {
                 onChannelFocused(bindingAdapterPosition)
