@@ -25,6 +25,7 @@ import axis.androidtv.sdk.app.databinding.NavigationBarBinding
 import axis.androidtv.sdk.app.home.viewmodel.AppTvViewModel
 import axis.androidtv.sdk.app.utils.DialogUtils
 
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -122,13 +123,10 @@ class MenuFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { AxisLogger.instance().e(it.message) }, onNext = { onPageUpdate(it.first) })
             .addTo(viewDisposables)
-        apptvViewModel.accountUpdates
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = { AxisLogger.instance().e(it.message) }, onNext = { populateProfile() })
-            .addTo(viewDisposables)
         // Choosing a profile is a profile update, not an account one.
-        apptvViewModel.contentActions.profileActions.profileModel.updateAction
-            .filter { it == ProfileModel.Action.CURRENT_PROFILE_UPDATED }
+        Observable.merge<Any>(apptvViewModel.accountUpdates,
+                apptvViewModel.contentActions.profileActions.profileModel.updateAction
+                    .filter { it == ProfileModel.Action.CURRENT_PROFILE_UPDATED })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { AxisLogger.instance().e(it.message) }, onNext = { populateProfile() })
             .addTo(viewDisposables)
