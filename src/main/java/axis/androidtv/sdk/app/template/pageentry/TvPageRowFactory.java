@@ -187,10 +187,14 @@ public class TvPageRowFactory extends BasePageRowFactory {
             // its focused tile first would send the focus to the window's first view (the menu).
             int oldTiles = tilesLayout.getChildCount();
             int focusedTile = tilesLayout.indexOfChild(tilesLayout.getFocusedChild());
+            // The tile layouts fill their parent: each tile gets the row's item width, with the item padding on both sides.
+            int tilePadding = itemView.getResources().getDimensionPixelSize(R.dimen.margin_cs_list_item_padding);
             for (ListItemRowElement element : row.getListRowElements()) {
                 View tile = inflater.inflate(itemConfig.getItemResourceId(), tilesLayout, false);
                 new ListItemSummaryViewHolder(tile, itemConfig, contentActions, disposables).bind(element);
-                tilesLayout.addView(tile);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemConfig.getCalculatedItemWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.setMargins(tilePadding, 0, tilePadding, 0);
+                tilesLayout.addView(tile, params);
             }
             int newTiles = tilesLayout.getChildCount() - oldTiles;
             if (focusedTile >= 0 && newTiles > 0) {

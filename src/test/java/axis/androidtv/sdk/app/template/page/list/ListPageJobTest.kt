@@ -12,7 +12,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * A list page from a link in a row: the list's title, its sort and age filters and its items in
- * a grid; ENTER on the sort option opens the sort choices over it, and a choice loads the list in
+ * a grid, a row's tiles side by side; ENTER on the sort option opens the sort choices over it, and a choice loads the list in
  * that order; the age filter's choice leaves out what is rated higher. An item opens its detail
  * page, and BACK returns to the list as it was.
  */
@@ -59,12 +59,15 @@ class ListPageJobTest {
         assertTrue(filtered, filtered.indexOf("  Vejret") in 0 until filtered.indexOf("  Havets sang"))
         listOf("Nordlyset", "Kaffe og kaos").forEach { assertFalse(filtered, filtered.contains("  $it")) }
 
-        // An item opens its detail page; BACK comes back to the list with its sort and filter.
+        // The grid row's tiles stand side by side: RIGHT moves from the first to the second, and
+        // ENTER opens its detail page; BACK comes back to the list with its sort and filter.
         host.press("DOWN")
+        host.press("RIGHT")
+        assertTrue(host.describe(), host.describe().contains("focused: RelativeLayout   Skovens hemmelighed\n"))
         host.press("ENTER")
         val detail = host.describe()
         assertTrue(detail, detail.contains("fragments: MenuFragment, ItemDetailFragment"))
-        listOf("Vejret", "Afspil").forEach { assertTrue(detail, detail.contains("  $it")) }
+        listOf("Skovens hemmelighed", "Afspil").forEach { assertTrue(detail, detail.contains("  $it")) }
         host.press("BACK")
         val back = host.describe()
         assertTrue(back, back.contains("fragments: MenuFragment, ListDetailFragment"))
