@@ -61,6 +61,8 @@ class SportsDetailFragment : PageFragment() {
     override fun setupLayout() {
         binding = FragmentSportsDetailBinding.bind(rootView!!)
         pageProgressBar = binding.pbPageLoad
+        // A team's header is taller than the page: it is aligned by its follow button, so its top stays at the page's top.
+        binding.rvList.itemAlignmentViewId = R.id.btn_follow
         binding.rvList.setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
             override fun onChildViewHolderSelected(parent: RecyclerView, child: RecyclerView.ViewHolder?,
                                                    position: Int, subposition: Int) {
