@@ -296,6 +296,7 @@ public class PlayerViewModel extends DrPlayerViewModel {
                             currentItemSchedule.getItem().setWatchPath(PlayerUtil
                                     .getLive2VodWatchPath(currentItemSchedule.getItem().getId(), contentActions.getPageActions()));
                             populateView.call();
+                            break;
                         }
                     }
 
