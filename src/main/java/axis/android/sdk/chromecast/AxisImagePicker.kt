@@ -13,9 +13,12 @@ class AxisImagePicker : ImagePicker() {
         }
 
         var image: WebImage? = null
-        // Needs at least two images; a lone image yields null, not images[0].
-        if (mediaMetadata.images.size <= 1) {
+        // Needs at least one image; a lone image is returned as images[0].
+        if (mediaMetadata.images.isEmpty()) {
             return null
+        }
+        if (mediaMetadata.images.size == 1) {
+            return mediaMetadata.images[0]
         }
 
         // Hint type 4 prefers image 1 and falls back to image 0 when that slot is null.
