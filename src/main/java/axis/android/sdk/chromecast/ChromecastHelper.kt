@@ -329,6 +329,9 @@ internal constructor(
         }
 
         val observable = load(metadata, castingParams)
+        if (observable == null) {
+            chromecastLoading = false
+        }
         // When subtitles are requested, the expanded controller opens only after the subtitle
         // toggle result arrives, whatever that result is.
         observable?.setResultCallback(object : ResultCallbacks<RemoteMediaClient.MediaChannelResult>() {
