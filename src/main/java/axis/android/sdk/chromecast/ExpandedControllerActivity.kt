@@ -247,8 +247,10 @@ class ExpandedControllerActivity : AppCompatActivity(), View.OnClickListener {
             // Fixed 15-second skips apply only to VOD, so they are hidden for live streams.
             binding?.backFifteen?.visibility = if (isLinearStream()) View.GONE else View.VISIBLE
             binding?.nextFifteen?.visibility = if (isLinearStream()) View.GONE else View.VISIBLE
-            binding?.accButton?.contentDescription =
-                AccessibilityHelper.getPlayerAccessibilityDesc("", true, this)
+            if (binding?.accButton?.isSelected != true) {
+                binding?.accButton?.contentDescription =
+                    AccessibilityHelper.getPlayerAccessibilityDesc("", true, this)
+            }
         }
 
         val routeName = chromecastHelper.selectedRouteName
@@ -617,6 +619,7 @@ class ExpandedControllerActivity : AppCompatActivity(), View.OnClickListener {
                 }
             )
         } else {
+            disposeUiMediaController()
             uiMediaController = CustomUIMediaController(this)
             uiMediaController?.bindSeekBar(binding?.seekBar!!)
         }
@@ -701,7 +704,7 @@ class ExpandedControllerActivity : AppCompatActivity(), View.OnClickListener {
                 compositeDisposable.add(
                     Completable.complete()
                         .delay(DELAY_CLOSE_ACCESSIBILITY_DIALOG.toLong(), TimeUnit.MILLISECONDS)
-                        .subscribe { accessibilityDialog?.dismiss() }
+                        .subscribe { binding?.accButton?.post { accessibilityDialog?.dismiss() } }
                 )
 
                 getRemoteMediaClient()?.let { remoteMediaClient ->
@@ -837,6 +840,7 @@ class ExpandedControllerActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
+        disposeUiMediaController()
         uiMediaController = CustomUIMediaController(this)
         uiMediaController?.bindSeekBar(binding?.seekBar!!)
     }
