@@ -335,7 +335,9 @@ public class ExpandedControlsActivity extends AppCompatActivity {
         // The 15-second skips are hidden for live.
         binding.backFifteen.setVisibility(chromecastHelper.isVideoLive() ? View.GONE : View.VISIBLE);
         binding.nextFifteen.setVisibility(chromecastHelper.isVideoLive() ? View.GONE : View.VISIBLE);
-        binding.accButton.setContentDescription(AccessibilityHelper.INSTANCE.getPlayerAccessibilityDesc("", true, this));
+        if (!binding.accButton.isSelected()) {
+            binding.accButton.setContentDescription(AccessibilityHelper.INSTANCE.getPlayerAccessibilityDesc("", true, this));
+        }
     }
 
     /**
@@ -684,7 +686,7 @@ public class ExpandedControlsActivity extends AppCompatActivity {
 
             compositeDisposable.add(Completable.complete()
                     .delay(DELAY_CLOSE_ACCESSIBILITY_DIALOG, TimeUnit.MILLISECONDS)
-                    .subscribe(() -> accessibilityDialog.dismiss()));
+                    .subscribe(() -> binding.accButton.post(() -> accessibilityDialog.dismiss())));
 
             final RemoteMediaClient remoteMediaClient = getRemoteMediaClient();
             if (mediaClientIsActive(remoteMediaClient)) {
@@ -747,6 +749,8 @@ public class ExpandedControlsActivity extends AppCompatActivity {
         final RemoteMediaClient remoteMediaClient = getRemoteMediaClient();
 
         if (remoteMediaClient != null) {
+            remoteMediaClient.unregisterCallback(remoteMediaClientListener);
+            remoteMediaClient.removeProgressListener(progressListener);
             remoteMediaClient.registerCallback(remoteMediaClientListener);
             // Live polls every 30,000 ms and VOD every 1,000 ms.
             remoteMediaClient.addProgressListener(progressListener, chromecastHelper.isVideoLive() ? MILLS_TO_SEC * 30 : MILLS_TO_SEC);
