@@ -194,7 +194,7 @@ public class SessionManager {
      */
     public static JSONObject decodeToken(String jwtEncoded) throws JSONException {
         String[] split = jwtEncoded.split("\\.");
-        byte[] data = Base64.decode(split[1], Base64.DEFAULT);
+        byte[] data = Base64.decode(split[1], Base64.URL_SAFE);
         String jsonStr = new String(data, StandardCharsets.UTF_8);
         return new JSONObject(jsonStr);
     }
