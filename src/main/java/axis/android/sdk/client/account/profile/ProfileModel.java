@@ -129,7 +129,7 @@ public class ProfileModel {
 
     public void addBookmark(Bookmark bookmark){
         Map<String, DateTime> bookmarked = getBookmarked();
-        if(bookmarked == null){
+        if(bookmarked == null || !hasProfile()){
             return;
         }
         bookmarked.put(bookmark.getItemId(), bookmark.getCreationDate());
