@@ -172,7 +172,7 @@ public class AnalyticsEventMapper {
                 // present but is not passed on, and pageEntry and itemSummary carry the context.
                 if ((page != null && itemList != null) && (position != null)) {
                     payloadEvent = itemsEventMapper.mapToPayloadEvent(eventType, page, pageEntry, itemSummary, imageType, position);
-                } else if (page != null && (itemList != null || pageEntry.getType() == PageEntry.TypeEnum.ITEMENTRY)) {
+                } else if (page != null && (itemList != null || (pageEntry != null && pageEntry.getType() == PageEntry.TypeEnum.ITEMENTRY))) {
                     payloadEvent = itemsEventMapper.mapToPayloadEvent(eventType, page, pageEntry, itemList, itemSummary, imageType, isClicked);
 
                     if (isClicked) {
