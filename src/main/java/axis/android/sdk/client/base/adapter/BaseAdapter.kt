@@ -29,7 +29,7 @@ abstract class BaseAdapter<T : Any, V : RecyclerView.ViewHolder> : RecyclerView.
      */
     fun changeItems(position: Int, items: List<T>) {
         entries.addAll(position, items)
-        notifyItemRangeChanged(position, items.size)
+        notifyItemRangeInserted(position, items.size)
     }
 
     /**
