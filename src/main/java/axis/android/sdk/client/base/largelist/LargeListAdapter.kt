@@ -62,7 +62,7 @@ class LargeListAdapter(
 
     fun changeItems(position: Int, items: List<LargeListEntry>) {
         entries.addAll(position, items)
-        notifyItemRangeChanged(position, items.size)
+        notifyItemRangeInserted(position, items.size)
     }
 
     fun insertItem(position: Int, item: LargeListEntry) {
