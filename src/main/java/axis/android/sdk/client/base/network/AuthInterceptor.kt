@@ -24,6 +24,8 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
+import java.io.IOException
+
 /**
  * Strips the "type" and "scope" marker headers, attaches the matching bearer token, and on an
  * expired token makes one anonymous re-login and retries.
@@ -178,6 +180,7 @@ class AuthInterceptor(private val sessionManager: SessionManager,
         when {
             newToken != null -> {
                 requestBuilder.header("Authorization", "Bearer " + newToken.value)
+                originalResponse.close()
                 return chain.proceed(requestBuilder.build())
             }
             tokenError != null -> {
@@ -198,7 +201,10 @@ class AuthInterceptor(private val sessionManager: SessionManager,
                         .request(newResponse.request)
                         .build()
             }
-            else -> throw RuntimeException(tokenException)
+            else -> {
+                originalResponse.close()
+                throw IOException(tokenException)
+            }
         }
     }
 
