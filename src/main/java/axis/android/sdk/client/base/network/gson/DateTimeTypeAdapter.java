@@ -9,6 +9,7 @@ import java.io.IOException;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.ISODateTimeFormat;
 
@@ -25,7 +26,7 @@ public class DateTimeTypeAdapter extends TypeAdapter<DateTime> {
     }
 
     public DateTimeTypeAdapter(String pattern) {
-        noZoneFormatter = ISODateTimeFormat.dateHourMinuteSecond();
+        noZoneFormatter = DateTimeFormat.forPattern(pattern);
     }
 
     @Override
