@@ -84,9 +84,9 @@ public class ConfigModel {
         int chainPlayTimeout = 0;
         // Without playback settings, zeros are stored for all three chain play values.
         if (playback != null) {
-            chainPlayCountdown = playback.getChainPlayCountdown();
-            chainPlaySqueezeback = playback.getChainPlaySqueezeback();
-            chainPlayTimeout = playback.getChainPlayTimeout();
+            if (playback.getChainPlayCountdown() != null) chainPlayCountdown = playback.getChainPlayCountdown();
+            if (playback.getChainPlaySqueezeback() != null) chainPlaySqueezeback = playback.getChainPlaySqueezeback();
+            if (playback.getChainPlayTimeout() != null) chainPlayTimeout = playback.getChainPlayTimeout();
         }
 
         DownloadPageInfo downloadPageInfo = new DownloadPageInfo(chainPlayCountdown,
