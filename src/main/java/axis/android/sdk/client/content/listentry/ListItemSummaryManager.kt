@@ -77,9 +77,9 @@ class ListItemSummaryManager @JvmOverloads constructor(itemList: ItemList?, val 
             // Only one page request runs at a time; loadNext sets paging and updateItemList clears
             // it.
             if (!paging) {
-                // Throws if the list has no paging. With size 10, position 23 gives page 2, and
-                // page 3 (items 20 to 29) is requested.
-                pagination!!.page = position / pagination.size
+                // Throws if the list has no paging. Pages load in order: with size 10 and 10 rows,
+                // page 2 (items 10 to 19) is requested.
+                pagination!!.page = rowElementList.size / pagination.size
                 loadNext()
             }
         }
@@ -113,9 +113,9 @@ class ListItemSummaryManager @JvmOverloads constructor(itemList: ItemList?, val 
             listParams.pageSize = size
             listParams.setParam(itemList?.parameter)
             selectSingleItemList(listParams)?.run {
-                // The subscription is added to compositeDisposable so dispose() covers it; errors
-                // are ignored and updateItemList does not run.
-                doOnSuccess { updateItemList(it) }.subscribeWith(CommonSubscribers.Singles.doNothingOnError())?.run { compositeDisposable.add(this) }
+                // The subscription is added to compositeDisposable so dispose() covers it; on an
+                // error paging is cleared so a later request can load again, and updateItemList does not run.
+                doOnSuccess { updateItemList(it) }.doOnError { paging = false }.subscribeWith(CommonSubscribers.Singles.doNothingOnError())?.run { compositeDisposable.add(this) }
             }
         }
     }
@@ -162,6 +162,13 @@ class ListItemSummaryManager @JvmOverloads constructor(itemList: ItemList?, val 
         processItems()
         paging = false
         pageLoadedListener?.onPageLoaded(rowElementList)
+        // Keeps loading pages in order while a waiting view sits past the loaded rows.
+        if (itemList.items.isNotEmpty() && pendingBindable.size() > 0 && pendingBindable.keyAt(pendingBindable.size() - 1) >= rowElementList.size) {
+            pagination?.let {
+                it.page = rowElementList.size / it.size
+                loadNext()
+            }
+        }
     }
 
     /**
