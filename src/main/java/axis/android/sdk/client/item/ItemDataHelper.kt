@@ -76,7 +76,7 @@ class ItemDataHelper(
      */
     private fun getSeasonEpisodeSummary(itemDetail: ItemDetail, summaryFormatString: String): String =
             String.format(summaryFormatString,
-                    itemDetail.season.seasonNumber,
+                    itemDetail.season?.seasonNumber ?: itemDetail.seasonNumber,
                     itemDetail.episodeNumber,
                     "")
 
@@ -141,7 +141,7 @@ class ItemDataHelper(
         chainplayNextItem?.let { nextItem ->
             nextEpisodeItemId = nextItem.id
             nextEpisodeImage = checkPutImage(nextItem.images, "tile")
-            nextEpisodeName = if (nextItem.episodeName.isEmpty()) nextItem.title else nextItem.episodeName
+            nextEpisodeName = if (nextItem.episodeName.isNullOrEmpty()) nextItem.title else nextItem.episodeName
             nextEpisodeDescription = getEpisodeMeta(nextItem)
             nextSeasonEpisodeSummary = getSeasonEpisodeSummary(nextItem, registeredSeasonEpisodeSummaryDescriptor)
         }
