@@ -84,9 +84,8 @@ public class ItemDetailHelper {
      */
     public ItemDetail getSeason() {
         ItemDetail season;
-        // Only SEASON, EPISODE and PROGRAM are handled. MOVIE and SHOW throw here, and so does
-        // every caller that goes through getSeason, such as getReleaseYear and
-        // getSeasonDeepLinkItem.
+        // Only SEASON, EPISODE and PROGRAM are handled. MOVIE and SHOW throw here, so
+        // getReleaseYear and getSeasonDeepLinkItem treat the season of those types as missing.
         switch (itemDetail.getType()) {
             case SEASON:
                 season = itemDetail;
@@ -102,6 +101,11 @@ public class ItemDetailHelper {
                         "{0} is not supported to retrieve a season detail object", itemDetail.getType()));
         }
         return season;
+    }
+
+    private ItemDetail getSeasonOrNull() {
+        ItemSummary.TypeEnum type = itemDetail.getType();
+        return type == ItemSummary.TypeEnum.MOVIE || type == ItemSummary.TypeEnum.SHOW ? null : getSeason();
     }
 
     /**
@@ -263,7 +267,7 @@ public class ItemDetailHelper {
      */
     public Integer getReleaseYear() {
         Integer releaseYear;
-        if (getSeason() != null && getSeason().getReleaseYear() != null) {
+        if (getSeasonOrNull() != null && getSeason().getReleaseYear() != null) {
             releaseYear = getSeason().getReleaseYear();
         } else {
             releaseYear = itemDetail.getReleaseYear();
@@ -318,7 +322,7 @@ public class ItemDetailHelper {
      * Returns a string value of production country from the first episode or source ItemDetail object
      */
     public String getProductionCountry() {
-        return getEpisodes() != null
+        return getEpisodes() != null && getEpisodes().getItems() != null && !getEpisodes().getItems().isEmpty()
                 ? getCustomFieldStringValue(getEpisodes().getItems().get(0).getCustomFields(), "ProductionCountry")
                 : getCustomFieldStringValue(itemDetail.getCustomFields(), "ProductionCountry");
     }
@@ -457,7 +461,7 @@ public class ItemDetailHelper {
      * number. Returns 0 when the season is not found or the data is unavailable.
      */
     public int getSeasonDeepLinkItem() {
-        if (getSeason() != null && (getSeason() == null || getSeason().getSeasonNumber() != null)
+        if (getSeasonOrNull() != null && (getSeason() == null || getSeason().getSeasonNumber() != null)
                 && getSeasons() != null && getSeasons().getItems() != null) {
             Integer seasonNumber = getSeason().getSeasonNumber();
             int listSize = getSeasons().getItems().size();
