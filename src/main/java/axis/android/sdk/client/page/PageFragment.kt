@@ -278,6 +278,8 @@ abstract class PageFragment : BaseFragment(), OnPageEntryUiEventListener {
         // A page that is already loaded in a retained view model is not fetched again.
         if (pageViewModel.getState() != PageViewModel.State.PAGE_LOADED) {
             pageViewModel.loadPage()
+        } else {
+            populate()
         }
     }
 
@@ -480,6 +482,7 @@ abstract class PageFragment : BaseFragment(), OnPageEntryUiEventListener {
         // Each refresh emission launches a collector that pauses while the view is below STARTED.
         // The job is stored so onPause can cancel it.
         pageViewModel.pageRefreshLiveData.observe(viewLifecycleOwner) {
+            pageViewModel.pageRefreshJob?.cancel()
             pageViewModel.pageRefreshJob = (
                     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                         pageViewModel.flowRefresh.cancellable().collect {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import axis.android.sdk.client.rx.RxEventBus
 import axis.android.sdk.client.ui.page.PageTemplate
-import axis.android.sdk.client.ui.page.PageViewModel
 import axis.android.sdk.service.model.Page
 import axis.androidtv.sdk.app.R
 import axis.androidtv.sdk.app.databinding.FragmentCategoryBinding
@@ -80,11 +79,6 @@ open class CategoryFragment : EmbeddedPlaybackFragment() {
         super.onViewCreated(view, savedInstanceState)
         getRecyclerView()?.let { installPageEventEntryTrackerOn(it) }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backToTopCallback)
-        // Back from the back stack the page is still loaded: its rows are shown again in the new
-        // view without another request.
-        if (pageViewModel.getState() == PageViewModel.State.PAGE_LOADED && pageViewModel.page != null) {
-            populate()
-        }
     }
 
     override fun bindPage() {
