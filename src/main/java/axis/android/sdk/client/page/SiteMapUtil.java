@@ -112,7 +112,7 @@ public class SiteMapUtil {
                         /** The summary path with the first parameter replaced by the value must equal the route path,
                          otherwise there is no match **/
 
-                        String paramMapPath = m.replaceFirst(paramValue);
+                        String paramMapPath = m.replaceFirst(Matcher.quoteReplacement(paramValue));
                         if (StringUtils.isEqual(routePath, paramMapPath)) {
                             return new PageRoute(summary, routePath, matchKey, paramValue, summary.getTemplate());
                         }
