@@ -135,8 +135,8 @@ open class BaseEpisodeListHelper<EpisodeData> constructor(positionToSelect: Int,
                     // viewModelsCache too.
                     Observable.just(SeasonState.Season(viewModelsCache[currentItemId]!!))
                 } else {
-                    // Offline always yields Loading, even for seasons already cached.
-                    Observable.just(SeasonState.Loading)
+                    // Offline yields the cached episodes when present, otherwise Loading.
+                    Observable.just<SeasonState<EpisodeData>>(viewModelsCache[currentItemId]?.let { SeasonState.Season(it) } ?: SeasonState.Loading)
                 }
         return observable
     }
