@@ -272,10 +272,12 @@ public abstract class BasePlayerContext implements PlayerContext {
 
     /**
      * Returns the first file whose format is supported. If none is supported, it falls back to the
-     * first file's URL as OTHER. A null or empty list gives null.
+     * first file's URL as OTHER. A null or empty list raises an IllegalStateException.
      */
     private Pair<String, MediaFormat> defaultPlaybackFile(List<MediaFile> files) {
-        if (files == null || files.isEmpty()) return null;
+        if (files == null || files.isEmpty()) {
+            throw new IllegalStateException("No media files available for playback");
+        }
 
         for (MediaFile file : files) {
             if (MediaFormat.isSupported(file.getFormat())) {
