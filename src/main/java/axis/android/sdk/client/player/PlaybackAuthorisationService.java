@@ -24,6 +24,7 @@ import axis.android.sdk.service.model.MediaFile;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -56,6 +57,8 @@ public class PlaybackAuthorisationService {
 
     private AccountDevices accountDevices;
 
+    private CompositeDisposable lookupDisposables;
+
     public PlaybackAuthorisationService(String deviceName, String deviceId, ContentActions contentActions) {
         this.deviceName = deviceName;
         this.deviceID = deviceId;
@@ -84,8 +87,10 @@ public class PlaybackAuthorisationService {
         // fetched from onDevices or onDeviceRegistered. That path always fetches STREAM files; the
         // given delivery type is used only for guests.
         if (accountActions.isAuthorized()) {
-            return accountActions.getDevices()
-                    .subscribe(this::onDevices, this::onDeviceError);
+            lookupDisposables = new CompositeDisposable();
+            lookupDisposables.add(accountActions.getDevices()
+                    .subscribe(this::onDevices, this::onDeviceError));
+            return lookupDisposables;
         } else {
             return getVideoFiles(deliveryType);
         }
@@ -150,6 +155,9 @@ public class PlaybackAuthorisationService {
             return null;
         } else {
             MediaFile newestVideo = null;
+            if (deliveryTypeEnum != MediaFile.DeliveryTypeEnum.STREAM) {
+                isSdFileUnAvailable = false;
+            }
             for (MediaFile videoMedia : mediaFiles) {
                 if (videoMedia.getDeliveryType() != deliveryTypeEnum) {
                     continue;
@@ -254,7 +262,7 @@ public class PlaybackAuthorisationService {
             for (int i = 0; i < devices.size(); i++) {
                 if (devices.get(i).getId().equals(deviceID)) {
                     playbackLookupStateRelay.accept(createStateLookupResult(PlaybackLookupState.DEVICE_IS_AUTHORISED, null));
-                    getVideoFiles(MediaFile.DeliveryTypeEnum.STREAM);
+                    lookupDisposables.add(getVideoFiles(MediaFile.DeliveryTypeEnum.STREAM));
                     return;
                 }
             }
@@ -265,14 +273,14 @@ public class PlaybackAuthorisationService {
 
     private void onDeviceRegistered() {
         playbackLookupStateRelay.accept(createStateLookupResult(PlaybackLookupState.NEW_DEVICE_REGISTERED, null));
-        getVideoFiles(MediaFile.DeliveryTypeEnum.STREAM);
+        lookupDisposables.add(getVideoFiles(MediaFile.DeliveryTypeEnum.STREAM));
     }
 
     private void registerDevice() {
         DeviceRegistrationRequest request = createDeviceRegistrationRequest();
 
-        accountActions.registerDevice(request)
-                .subscribe(device -> onDeviceRegistered(), this::onDeviceError);
+        lookupDisposables.add(accountActions.registerDevice(request)
+                .subscribe(device -> onDeviceRegistered(), this::onDeviceError));
     }
 
     private DeviceRegistrationRequest createDeviceRegistrationRequest() {
@@ -291,7 +299,8 @@ public class PlaybackAuthorisationService {
     private void onDeviceError(Throwable e) {
         // When no registrations remain, limit reached is reported. Any other device failure is
         // logged and reported as a generic registration error.
-        if (getProfile().getDeviceRegistrationsRemaining() == 0) {
+        ProfileModel profile = getProfile();
+        if (profile != null && profile.getDeviceRegistrationsRemaining() == 0) {
             playbackLookupStateRelay
                     .accept(createStateLookupResult(PlaybackLookupState.DEVICE_REGISTRATION_LIMIT_REACHED, null));
         } else {
