@@ -185,7 +185,7 @@ public class PlaybackHelper extends BaseLifecycleAwareHelper {
                 case DEVICE_IS_AUTHORISED:
                 case NEW_DEVICE_REGISTERED:
                     bindToPlaybackStateRelay();
-                    break;
+                    return;
                 case PLAYBACK_FILES_READY:
                     // Only STREAM navigates to the watch page; for DOWNLOAD the listener decides,
                     // using isDownloadMediaFileAvailable.
