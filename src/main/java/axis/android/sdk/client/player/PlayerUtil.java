@@ -77,9 +77,14 @@ public final class PlayerUtil {
         if (pageMediaItemRoute != null && !TextUtils.isEmpty(contentWatchPath)) {
             String[] contentPathPart = contentWatchPath.split("/");
             String[] pageRoutePathPart = pageMediaItemRoute.getPath().split("/");
-            // String.replace changes every occurrence of that segment text, not just the segment
-            // at that position.
-            return contentWatchPath.replace(contentPathPart[contentPathPart.length - 2], pageRoutePathPart[pageRoutePathPart.length - 2]);
+            // Only the segment at that position is changed; other segments keep their text.
+            String segment = contentPathPart[contentPathPart.length - 2];
+            int start = 0;
+            for (int i = 0; i < contentPathPart.length - 2; i++) {
+                start += contentPathPart[i].length() + 1;
+            }
+            return contentWatchPath.substring(0, start) + pageRoutePathPart[pageRoutePathPart.length - 2]
+                    + contentWatchPath.substring(start + segment.length());
         }
         return contentWatchPath;
     }
