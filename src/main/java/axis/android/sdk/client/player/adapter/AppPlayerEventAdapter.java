@@ -112,7 +112,7 @@ public class AppPlayerEventAdapter extends PlayerEventAdapter implements PlayerA
         // seconds. The item's own duration is the total, and the item path is used instead of
         // videoUrl.
         AnalyticsUiModel uiModel = createPlaybackAnalyticsModel(duration, bufferedPercentage,
-                currentItem.getDuration(), getItemPath());
+                currentItem.getDuration() == null ? 0 : currentItem.getDuration(), getItemPath());
 
         analyticsActions.createPlaybackEvent(PlaybackEvent.Type.VIDEO_BUFFERING, uiModel);
 
