@@ -255,7 +255,8 @@ object PlayerUtils {
         if (format != null)
             when (format) {
                 "video/mp4", "video/webm" -> return 4
-                "video/hls", "video/mpd" -> return C.TYPE_HLS
+                "video/hls" -> return C.TYPE_HLS
+                "video/mpd" -> return C.TYPE_DASH
                 "application/x-mpegURL" -> return C.TYPE_HLS
                 "application/dash+xml" -> return C.TYPE_DASH
             }
