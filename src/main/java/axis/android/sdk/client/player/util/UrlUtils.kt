@@ -56,7 +56,7 @@ object UrlUtils {
 
     @JvmStatic
     fun extractShowName(path: String?): String {
-        val lastPathSegment = Uri.parse(path).lastPathSegment
+        val lastPathSegment = path?.let { Uri.parse(it).lastPathSegment }
         return if (lastPathSegment != null) {
             // Takes the text before the first "_", e.g. "some-show_12345" gives "some-show". A
             // segment without "_" is returned whole.
@@ -75,7 +75,7 @@ object UrlUtils {
             val tokens = ArrayList<AccessToken>()
 
             for (fragmentPart in fragment!!.split("&".toRegex()).dropLastWhile { it.isEmpty() }) {
-                val tokenInfo = fragmentPart.split("=".toRegex()).dropLastWhile { it.isEmpty() }
+                val tokenInfo = fragmentPart.split("=".toRegex(), 2)
                 when {
                     // Keys match case-insensitively. Any other fragment key is ignored.
                     tokenInfo[0].equals(REFRESHABLE_USER_ACCOUNT, ignoreCase = true) -> {
