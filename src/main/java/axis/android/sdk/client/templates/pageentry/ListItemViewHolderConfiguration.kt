@@ -461,7 +461,7 @@ abstract class ListItemViewHolderConfiguration(protected val listItemConfigHelpe
         itemView?.setOnClickListener(null)
         assetTitle?.text = ""
 
-        if (shouldDisplayProgressBar()) {
+        if (progressBar != null) {
             progressBar?.visibility = View.GONE
         }
     }
