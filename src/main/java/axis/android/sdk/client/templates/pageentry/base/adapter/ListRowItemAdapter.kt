@@ -27,6 +27,8 @@ open class ListRowItemAdapter(
 ) : RecyclerView.Adapter<ListItemSummaryViewHolder>() {
     private var deleteClick: Consumer<DeleteItemContainer>? = null
 
+    private val fragmentLifecycle = fragment.lifecycle
+
     /**
      * Built from the constructor argument. It uses the constructor properties, so it must stay
      * declared before the init block that registers it.
@@ -169,7 +171,9 @@ open class ListRowItemAdapter(
     open fun updateItemList(itemList: ItemList) {
         this.itemList = itemList
         // The setter above refreshes the old manager before this new one replaces it.
+        fragmentLifecycle.removeObserver(listItemSummaryManager)
         listItemSummaryManager = createListItemSummaryManager(itemList)
+        fragmentLifecycle.addObserver(listItemSummaryManager)
         notifyDataSetChanged()
     }
 
