@@ -120,7 +120,7 @@ abstract class BaseItemListViewModel(page: Page, pageEntry: PageEntry) : BasePag
     }
 
     open fun updateItemConfigHelperList(itemList: ItemList) {
-        if (listItemConfigHelper == null) {
+        if (listConfigHelper == null || listItemConfigHelper == null) {
             return
         }
 
