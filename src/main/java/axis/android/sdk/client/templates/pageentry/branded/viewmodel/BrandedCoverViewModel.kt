@@ -17,7 +17,7 @@ class BrandedCoverViewModel(page: Page, pageEntry: PageEntry, listConfigHelper: 
      */
     fun addHeaderToItemList() {
         // only add the header if it isn't already the first item
-        if (getItems()?.get(0) != headerItem) {
+        if (getItems()?.firstOrNull() != headerItem) {
             getItems()?.add(0, headerItem)
         }
     }
