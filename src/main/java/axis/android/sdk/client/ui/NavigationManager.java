@@ -119,7 +119,7 @@ public class NavigationManager {
             // When the remaining route is root, entry 0 stays and everything from entry 1 up is
             // popped; otherwise the whole stack is popped.
             fragmentManager.popBackStack(
-                    pageRoute != null && pageRoute.isRoot() ? fragmentManager.getBackStackEntryAt(1).getId()
+                    pageRoute != null && pageRoute.isRoot() && stackCount > 1 ? fragmentManager.getBackStackEntryAt(1).getId()
                             : fragmentManager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
             AxisLogger.instance().w(TAG, "Pop back stack is called but Fragment back stack count is 0");
