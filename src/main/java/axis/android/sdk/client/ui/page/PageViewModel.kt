@@ -585,7 +585,8 @@ open class PageViewModel @Inject constructor(
         if (this::flowRefresh.isInitialized || pageRefreshJob?.isActive == true) {
             pageRefreshJob?.cancel()
         }
-        // With SharingStarted.Lazily the timer starts only when the first collector subscribes.
+        // With SharingStarted.WhileSubscribed the timer starts when the first collector subscribes
+        // and stops when the last collector is cancelled.
         // With a replay of 0, ticks emitted before a collector joins are not delivered to it. A
         // delay of 5 minutes waits 300000 ms between ticks.
         flowRefresh = flow {
@@ -595,7 +596,7 @@ open class PageViewModel @Inject constructor(
                 delay(TimeUnit.MILLISECONDS.convert(pageRefreshDelay, TimeUnit.MINUTES))
             }
         }.flowOn(Dispatchers.Default)
-                .shareIn(viewModelScope, SharingStarted.Lazily, 0)
+                .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
     }
 
     private fun getPageRefreshTime() {
