@@ -27,7 +27,7 @@ class PageEntryViewModelRegistry {
 
     /**
      * A key may be registered only once; a repeat throws. With a null id, the entry is stored
-     * under its template instead.
+     * under its template instead, and an earlier one stored there is cleared.
      */
     fun registerViewModel(pageEntryViewModel: NewPageEntryViewModel, pageEntryId: String?) {
         if (viewModels.containsKey(pageEntryId)) {
@@ -35,7 +35,7 @@ class PageEntryViewModelRegistry {
         }
         when {
             pageEntryId != null -> viewModels[pageEntryId] = pageEntryViewModel
-            else -> viewModels[pageEntryViewModel.pageEntry.template]= pageEntryViewModel
+            else -> viewModels.put(pageEntryViewModel.pageEntry.template, pageEntryViewModel)?.onCleared()
         }
     }
 
