@@ -63,8 +63,14 @@ open class LinearPlayerViewModel @Inject constructor(@ForApplication val context
     val visibilityChangedRelay = PublishRelay.create<Boolean>()
 
     fun reset() {
+        val wasInitialized = viewState.state != State.NOT_INITIALIZED
         viewState = LinearPlayerViewState()
-        init()
+        if (wasInitialized) {
+            observeCastStatus()
+            reduceState(State.LOADING)
+        } else {
+            init()
+        }
     }
 
     override fun init() {
@@ -305,6 +311,7 @@ open class LinearPlayerViewModel @Inject constructor(@ForApplication val context
     private fun observeCastStatus() {
         // Any earlier cast-status subscription is disposed first, so at most one is active. This
         // method runs again from onPlaybackStarted after playbackMediaMeta is set.
+        castStatusDisposable?.let { compositeDisposable.remove(it) }
         safeDispose(castStatusDisposable)
         castStatusDisposable = playerContext.castingStatusObservable { playbackMediaMeta }
                 .subscribe { castingStatus -> reduceState(castingStatus = castingStatus) }
