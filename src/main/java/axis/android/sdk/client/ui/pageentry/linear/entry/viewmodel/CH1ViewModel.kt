@@ -86,8 +86,9 @@ open class CH1ViewModel(page: Page, pageEntry: PageEntry, listConfigHelper: List
     fun onWatchNowNeedPinClicked() {
         needPin = true
         // The flag is set before navigating. If there is no current model or its status is neither
-        // ongoing nor gap, show() is not reached and the flag stays set for a later show().
+        // ongoing nor gap, show() is not reached, so the flag is cleared here afterwards.
         onDetailClicked()
+        needPin = false
     }
 
     private fun show(itemSummary: ItemSummary, itemSummaryPath: String, scheduleStatus: ScheduleStatus) {
