@@ -585,6 +585,8 @@ object PageUiUtils {
 
         } catch (e: ClassCastException) {
             AxisLogger.instance().e(TAG, "gradient drawable does not exist for the button", e)
+        } catch (e: IllegalArgumentException) {
+            AxisLogger.instance().e(TAG, COLOR_PROPERTY_UPDATE_FAIL, e)
         }
     }
 
