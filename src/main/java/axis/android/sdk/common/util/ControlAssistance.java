@@ -91,7 +91,7 @@ public final class ControlAssistance {
         try {
             ApplicationInfo ai = app.getApplicationContext().getPackageManager()
                     .getApplicationInfo(app.getPackageName(), PackageManager.GET_META_DATA);
-            metaData = ai.metaData.get(key);
+            metaData = ai.metaData != null ? ai.metaData.get(key) : null;
         } catch (PackageManager.NameNotFoundException e) {
             AxisLogger.instance().e(TAG, "Package Name not found", e);
         }
@@ -234,7 +234,7 @@ public final class ControlAssistance {
             AxisLogger.instance().e("Request URL is not properly defined", e);
         }
         if (url != null) {
-            String urlFile = url.getFile();
+            String urlFile = url.getPath();
             int i = urlFile.lastIndexOf('.');
             // A dot before the last slash belongs to a directory, not the file
             if (urlFile.lastIndexOf('/') > i) {
