@@ -68,6 +68,7 @@ class ExpandedControllerViewModel @Inject constructor(
     }
 
     fun checkVodAccessibility(client: RemoteMediaClient, mediaInfo: MediaInfo) {
+        currentMediaInfo = mediaInfo
         // Without a media session nothing is checked, and the VOD state keeps its previous value.
         if (client.hasMediaSession() && mediaInfo.streamDuration >= MediaInfo.UNKNOWN_DURATION) {
             accessibilityChecker.checkVodAccessibility(mediaInfo)
