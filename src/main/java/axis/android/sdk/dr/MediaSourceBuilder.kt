@@ -33,7 +33,7 @@ class MediaSourceBuilder(private val context: Context, private val bandwidthMete
      */
     init {
         val cookieManager = CookieManager()
-        if (CookieHandler.getDefault() != cookieManager) {
+        if (CookieHandler.getDefault() !is CookieManager) {
             CookieHandler.setDefault(cookieManager)
         }
     }
