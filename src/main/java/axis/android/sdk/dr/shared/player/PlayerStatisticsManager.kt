@@ -73,7 +73,7 @@ class PlayerStatisticsManager @AssistedInject constructor(
                         stallCount++
                         startCountingStall()
                     }
-                    Player.STATE_READY -> {
+                    Player.STATE_READY, Player.STATE_IDLE, Player.STATE_ENDED -> {
                         stopCountingStall()
                     }
                 }
