@@ -100,7 +100,12 @@ class FragmentNavigatorImpl(private val pageModel: PageModel) : FragmentNavigato
 
     override fun navigateProfileBack(activity: Activity, fragmentManager: FragmentManager, tag: String) {
         // Flag 0 pops the entries above the match and leaves the match on top.
-        fragmentManager.popBackStack(getFragmentIndexFromBackStack(fragmentManager, tag), 0)
+        val id = getFragmentIndexFromBackStack(fragmentManager, tag)
+        if (id >= 0) {
+            fragmentManager.popBackStack(id, 0)
+        } else {
+            AxisLogger.instance().w(TAG, "navigateProfileBack found no back stack entry for the given tag")
+        }
     }
 
 
