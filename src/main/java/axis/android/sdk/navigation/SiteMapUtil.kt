@@ -4,6 +4,7 @@ import axis.android.sdk.common.log.AxisLogger
 import axis.android.sdk.common.util.StringUtils
 import axis.android.sdk.navigation.api.PageRoute
 import axis.android.sdk.service.model.PageSummary
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 object SiteMapUtil {
@@ -68,7 +69,7 @@ object SiteMapUtil {
                     val tempParamVal = getTempParamValue(sitemap, path) ?: return null
                     val paramVal = getParamValue(tempParamVal)
                     val template = sitemap.template
-                    if (StringUtils.isEqual(path, pattern.replaceFirst(paramVal))) {
+                    if (StringUtils.isEqual(path, pattern.replaceFirst(Matcher.quoteReplacement(paramVal)))) {
                         return PageRoute(sitemap, path, paramKey, paramVal, template)
                     }
                 } else {
