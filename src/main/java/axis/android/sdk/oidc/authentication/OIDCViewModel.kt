@@ -21,6 +21,7 @@ import axis.android.sdk.service.model.TokenExchange
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -47,6 +48,7 @@ class OIDCViewModel @Inject constructor(
     //Discovery services
     var serviceConfiguration: AuthorizationServiceConfiguration? = null
     private val compositeDisposable = CompositeDisposable()
+    private var authCodeExpiryDisposable: Disposable? = null
     val onDiscoverySuccessLiveData = MutableLiveData<AuthorizationServiceConfiguration>()
 
     // Auth callback
@@ -176,7 +178,7 @@ class OIDCViewModel @Inject constructor(
         // starts no timer. Throws if the response has no expiration time.
         val expiryTime: Long = response.codeExpirationTime!!.minus(getCurrentTimeMillis())
         if (expiryTime > 0) {
-            Observable.timer(expiryTime, TimeUnit.MILLISECONDS)
+            authCodeExpiryDisposable = Observable.timer(expiryTime, TimeUnit.MILLISECONDS)
                     .compose(RxUtils.Observables.setSchedulers())
                     .subscribe { serviceConfiguration?.let { performTVAuthorization(it) } }
                     .addTo(compositeDisposable)
@@ -190,7 +192,10 @@ class OIDCViewModel @Inject constructor(
         // A token response takes precedence over an exception; when both are null nothing is
         // posted.
         when {
-            tokenResponse != null -> triggerExchangeOIDCTokenRequest(tokenResponse)
+            tokenResponse != null -> {
+                authCodeExpiryDisposable?.dispose()
+                triggerExchangeOIDCTokenRequest(tokenResponse)
+            }
             exception != null -> onTVAuthLiveData.postValue(TVCallbackStatus.EXCHANGE_FAILED)
         }
     }
