@@ -63,8 +63,12 @@ class OIDCDataStoreManager @Inject constructor(
                 else -> throw exception
             }
         }.map { pref ->
-            gson.fromJson(pref[preferenceKey], T::class.java)
-                ?: defaultValue
+            try {
+                gson.fromJson(pref[preferenceKey], T::class.java)
+                    ?: defaultValue
+            } catch (exception: JsonSyntaxException) {
+                defaultValue
+            }
         }
     }
 
