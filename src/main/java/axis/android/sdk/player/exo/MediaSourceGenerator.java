@@ -77,6 +77,8 @@ public class MediaSourceGenerator {
             mediaSource = buildSsMediaSource(mediaUri);
         } else if (videoURL.endsWith(".mpd")) {
             mediaSource = buildDashMediaSource(context, mediaUri);
+        } else if (videoURL.endsWith(".m3u8")) {
+            mediaSource = new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(mediaUri);
         } else {
             // Every other path is played as progressive media over plain HTTP, with no bandwidth
             // meter.
@@ -114,13 +116,14 @@ public class MediaSourceGenerator {
         }
         DataSpec dataSpec = new DataSpec(Uri.fromFile(file));
         final FileDataSource fileDataSource = new FileDataSource();
-        // The file is opened here; a failure is only logged, and the source is still returned.
+        // The file is opened and closed here; a failure is only logged, and the source is still returned.
         try {
             fileDataSource.open(dataSpec);
+            fileDataSource.close();
         } catch (FileDataSource.FileDataSourceException e) {
             AxisLogger.instance().e(TAG, e);
         }
-        // Every request gets this same, already opened instance.
+        // Every request gets this same instance.
         DataSource.Factory factory = () -> fileDataSource;
 
         return new ProgressiveMediaSource.Factory(factory).createMediaSource(Uri.fromFile(file));
