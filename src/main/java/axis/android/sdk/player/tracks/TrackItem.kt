@@ -36,10 +36,10 @@ class TrackItem {
     }
 
     private fun isTrackOfType(trackType: Int): Boolean {
-        // The container MIME type is used first, the sample MIME type only when it is absent.
-        var myMimeType: String? = format?.containerMimeType
+        // The sample MIME type is used first, the container MIME type only when it is absent.
+        var myMimeType: String? = format?.sampleMimeType
         if (format == null || myMimeType == null) {
-            myMimeType = format?.sampleMimeType
+            myMimeType = format?.containerMimeType
         }
         // Items without a format or any MIME type are neither audio nor text.
         return myMimeType != null && MimeTypes.getTrackType(myMimeType) == trackType
