@@ -160,6 +160,8 @@ class TrackSelectionManager {
     }
 
     private fun selectCurrentTracks(trackSelectionArray: TrackSelectionArray) {
+        selectedAudioTrackItem = null
+        selectedSubtitleTrackItem = null
         // A null entry means that renderer has no current selection.
         for (i in trackSelectionArray.all.indices) {
             val trackSelection = trackSelectionArray.all[i]
@@ -192,9 +194,15 @@ class TrackSelectionManager {
     private fun selectTrack(rendererIndex: Int, trackIndex: Int) {
         val mappedTrackInfo = trackSelectorImpl.currentMappedTrackInfo
         val trackGroups = mappedTrackInfo!!.getTrackGroups(rendererIndex)
-        // The caller's index is used as a track group index within this renderer's groups, and
-        // track 0 of that group is picked.
-        val selectionOverride = DefaultTrackSelector.SelectionOverride(trackIndex, 0)
+        // The caller's index counts tracks across this renderer's groups in order, and is turned
+        // into a group index and a track index within that group.
+        var groupIndex = 0
+        var trackInGroup = trackIndex
+        while (groupIndex < trackGroups.length - 1 && trackInGroup >= trackGroups[groupIndex].length) {
+            trackInGroup -= trackGroups[groupIndex].length
+            groupIndex++
+        }
+        val selectionOverride = DefaultTrackSelector.SelectionOverride(groupIndex, trackInGroup)
         trackSelectorImpl.setParameters(
             trackSelectorImpl.parameters.buildUpon()
                 .setSelectionOverride(rendererIndex, trackGroups, selectionOverride).build()
