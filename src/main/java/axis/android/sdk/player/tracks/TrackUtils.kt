@@ -58,11 +58,11 @@ class TrackUtils {
                 fixedCode.contains(UNDERSCORE) -> {
                     val languageLst = fixedCode.split(UNDERSCORE.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     // Two parts are needed. For example, "en_US" becomes Locale("en", "US").
-                    return if (languageLst.isNotEmpty()) Locale(languageLst[0], languageLst[1]) else null
+                    return if (languageLst.size > 1) Locale(languageLst[0], languageLst[1]) else null
                 }
                 fixedCode.contains(DASH) -> {
                     val languageLst = fixedCode.split(DASH.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    return if (languageLst.isNotEmpty()) Locale(languageLst[0], languageLst[1]) else null
+                    return if (languageLst.size > 1) Locale(languageLst[0], languageLst[1]) else null
                 }
                 else -> when (fixedCode.length) {
                     // A two-letter code reuses itself as the country. For example, "fr" becomes
