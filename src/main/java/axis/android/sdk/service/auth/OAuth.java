@@ -115,6 +115,7 @@ public class OAuth implements Interceptor {
                     && updateAccessToken(requestAccessToken)) {
                 // Retries with chain.request(), the request without the Authorization header, so
                 // the early return above does not fire and the new token is attached.
+                originalResponse.close();
                 return intercept(chain);
             } else {
                 return originalResponse;
