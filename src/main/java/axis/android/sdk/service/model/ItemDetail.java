@@ -475,7 +475,8 @@ public class ItemDetail extends ItemSummary implements Parcelable {
     sb.append("    show: ").append(toIndentedString(show)).append("\n");
     sb.append("    totalUserRatings: ").append(toIndentedString(totalUserRatings)).append("\n");
     sb.append("    trailers: ").append(toIndentedString(trailers)).append("\n");
-    sb.append("}    categories: ").append(toIndentedString(categories)).append("\n");
+    sb.append("    categories: ").append(toIndentedString(categories)).append("\n");
+    sb.append("}");
     return sb.toString();
   }
 
