@@ -100,8 +100,8 @@ public final class DateFormatUtils {
             double minutesDouble = (double) runtimeInSeconds / SECONDS_IN_MINUTE;
             int minutes = (int) Math.round(minutesDouble);
 
-            // Integer division: 3599 s gives 0 hours and takes the minutes-only branch.
-            int hours = runtimeInSeconds / SECONDS_IN_HOUR;
+            // Taken from the rounded minutes: 3570 s gives 60 minutes, so 1 hour and 0 minutes.
+            int hours = minutes / 60;
             String result;
             builder.setLength(0);
 

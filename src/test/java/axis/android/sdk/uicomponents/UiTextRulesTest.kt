@@ -20,8 +20,9 @@ class UiTextRulesTest {
         val res = context.resources
         assertEquals("1 ${res.getQuantityString(R.plurals.hour, 1)} og 30 ${res.getQuantityString(R.plurals.minutes, 30)}",
             DateFormatUtils.formatDurationStringForDesc(context, 5400))
-        // 3599 s is under an hour: minutes only, rounded up to 60.
-        assertEquals("60 ${res.getQuantityString(R.plurals.minutes, 60)}", DateFormatUtils.formatDurationStringForDesc(context, 3599))
+        // 3599 s rounds up to 60 minutes, which is spoken as the next hour.
+        assertEquals("1 ${res.getQuantityString(R.plurals.hour, 1)} og 0 ${res.getQuantityString(R.plurals.minutes, 0)}",
+            DateFormatUtils.formatDurationStringForDesc(context, 3599))
     }
 
     @Test
