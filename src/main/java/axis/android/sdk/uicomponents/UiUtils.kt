@@ -320,7 +320,7 @@ object UiUtils {
         // The translucent flag is cleared before the colour is set, because statusBarColor has no
         // effect while that flag is on.
         setWindowFlag(activity, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false)
-        activity.window.statusBarColor = Color.GRAY
+        activity.window.statusBarColor = Color.TRANSPARENT
     }
 
     fun setWindowFlag(activity: Activity, bits: Int, isOn: Boolean) {
