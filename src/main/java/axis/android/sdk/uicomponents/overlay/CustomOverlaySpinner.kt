@@ -149,8 +149,8 @@ class CustomOverlaySpinner @JvmOverloads constructor(context: Context, attrs: At
             contentTextView!!.text = text
         }
         if (contentIconView != null) {
-            contentIconView!!.setImageDrawable(ContextCompat.getDrawable(context,
-                    if (selectedItem != null && selectedItem.isSelected()) selectedItem.getIconId() else contentIconId))
+            val iconId = if (selectedItem != null && selectedItem.isSelected()) selectedItem.getIconId() else contentIconId
+            contentIconView!!.setImageDrawable(if (iconId != 0) ContextCompat.getDrawable(context, iconId) else null)
             // The tint applies only to a selected item, and only when highlightSelected is on.
             if (selectedItem != null && selectedItem.isSelected() && highlightSelected) {
                 UiUtils.setColorFilter(contentIconView!!.drawable, ContextCompat.getColor(context, R.color.ruddy))
