@@ -49,6 +49,7 @@ public class DrPreviewTimeBar extends DefaultTimeBar implements PreviewView, Tim
         // This is -1 when previewFrameLayout is not set in XML.
         frameLayoutId = previewAttributes
                 .getResourceId(axis.android.sdk.uicomponents.R.styleable.DrPreviewSeekBar_previewFrameLayout, -1);
+        previewAttributes.recycle();
         delegate = new PreviewDelegate(this, scrubberColor);
         delegate.setEnabled(isEnabled());
         // The bar listens to its own scrubbing so it can forward it as preview events.
