@@ -47,7 +47,7 @@ class DebugPreferencesActivity : BaseDebugPreferencesActivity() {
         if (apptvViewModel.isSessionAuthorized) {
             disposables.add(
                     apptvViewModel.signOut(false)
-                            .doOnError { restartApp() }
+                            .doOnTerminate { restartApp() }
                             .subscribeWith(CommonSubscribers.Completables.doNothingOnError())
             )
         } else

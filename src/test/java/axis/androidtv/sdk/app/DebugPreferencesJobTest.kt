@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The debug preferences as a developer opens them (the manifest's DebugPreferencesActivity, started
  * as `am start` would): the environment list with the stored current_env; a cancelled pick keeps
- * it, a picked environment is stored, and the restart button starts MainActivity again.
+ * it, the restart button starts MainActivity again, and a picked environment is stored and restarts the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -41,16 +41,20 @@ class DebugPreferencesJobTest {
         assertTrue(host.describe(), host.describe().endsWith("  Genstart app"))
         assertEquals("stub", preferences.getString("current_env", null))
 
-        host.press("ENTER")
-        host.press("UP")
-        host.press("ENTER")
-        host.press("wait:1")
-        assertTrue(host.describe(), host.describe().contains("focused: LinearLayout   Miljø   prod"))
-        assertEquals("prod", preferences.getString("current_env", null))
-
         repeat(6) { if (!host.describe().contains("focused: TextView Genstart app")) host.press("DOWN") }
         host.press("ENTER")
         val restarted = host.describe()
         assertTrue(restarted, restarted.startsWith("activity: MainActivity\nfragments: MenuFragment") && restarted.contains("  Forside"))
+
+        // The started session (anonymous here) is signed out, and then the app restarts in the picked environment.
+        app.startActivity(Intent(app, DebugPreferencesActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        host.press("wait:0.5")
+        host.press("ENTER")
+        host.press("UP")
+        host.press("ENTER")
+        host.press("wait:1")
+        assertEquals("prod", preferences.getString("current_env", null))
+        val switched = host.describe()
+        assertTrue(switched, switched.startsWith("activity: MainActivity\n") && switched.contains("MenuFragment") && switched.contains("  Forside"))
     }
 }
