@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -180,7 +181,13 @@ class MainActivity : AnalyticsMainActivity() {
             StackAction.PAGE_NOT_FOUND -> onPageNotFound()
             StackAction.PAGE_WATCH -> path?.let { startPlayer(it, false) }
             StackAction.PAGE_WATCH_LIVE, StackAction.PAGE_LIVE_TO_VOD -> path?.let { startPlayer(it, true) }
-            StackAction.PAGE_EXTERNAL -> path?.let { startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(it))) }
+            StackAction.PAGE_EXTERNAL -> path?.let {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(it)))
+                } catch (e: ActivityNotFoundException) {
+                    onPageNotFound()
+                }
+            }
             else -> Unit
         }
     }
