@@ -45,6 +45,7 @@ class VideoProvider : ContentProvider() {
     private var columnProductionYear: Int = 0
     private var contentResolver: ContentResolver? = null
     private var videoDbHelper: VideoDbHelper? = null
+    @Volatile
     private var hasResult = false
 
     private val uriMatcher = buildUriMatcher()
@@ -112,6 +113,7 @@ class VideoProvider : ContentProvider() {
         return true
     }
 
+    @Synchronized
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor? {
         AndroidInjection.inject(this)
         // Reset so a flag left set by an earlier query cannot end this query's wait before its own
@@ -147,7 +149,7 @@ class VideoProvider : ContentProvider() {
             SEARCH_SUGGEST -> SearchManager.SUGGEST_MIME_TYPE
             else -> {
                 AxisLogger.instance().e(TAG, "Unknown uri: $uri")
-                "Unknown uri: $uri"
+                null
             }
         }
     }
@@ -246,7 +248,8 @@ class VideoProvider : ContentProvider() {
 
         if (searchViewModel != null) {
             AxisLogger.instance().e("Search triggered")
-            // The subscription is kept in the composite so it is held together with earlier ones.
+            // Earlier, finished subscriptions are cleared before this one is kept in the composite.
+            disposable.clear()
             disposable.add(searchViewModel!!.getSearchResults(query).subscribe({ drtvSearchResults -> getSearchResultSuccess(drtvSearchResults) }) { throwable -> getSearchResultFailed(throwable) })
         }
     }
