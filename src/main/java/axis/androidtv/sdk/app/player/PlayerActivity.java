@@ -480,6 +480,7 @@ public class PlayerActivity extends PlayerBingeMarkersActivity {
         // A running minimise animation is cancelled so its end listener does not change the
         // endboard state after playback ends.
         if (minimizeAnimation != null && minimizeAnimation.isRunning()) {
+            minimizeAnimation.removeAllListeners();
             minimizeAnimation.cancel();
         }
         // End of playback is handled once per item; playbackEnded is only cleared by resetState or
