@@ -106,7 +106,7 @@ class PlayerManager(private val exoPlayerSurface: ExoPlayerSurface,
         if (exoPlayerSurface.getPlayer().isPlaying) {
             if (isLive()) {
                 kViewModel.trackLivePlayheadTracking()
-            } else {
+            } else if (::vodNielsenTracker.isInitialized) {
                 vodNielsenTracker.resumeTracking = true
                 vodNielsenTracker.trackPlayerPosition()
             }
@@ -174,7 +174,7 @@ class PlayerManager(private val exoPlayerSurface: ExoPlayerSurface,
         if (isLive()) {
             kViewModel.stopLivePlayheadTracking()
             liveNielsenTracker.sendEndTracking()
-        } else {
+        } else if (::vodNielsenTracker.isInitialized) {
             vodNielsenTracker.endTracking()
         }
     }
@@ -182,7 +182,7 @@ class PlayerManager(private val exoPlayerSurface: ExoPlayerSurface,
     fun startPlayerTracking() {
         if (isLive()) {
             liveNielsenTracker.startTracking(viewModel.currentItemSchedule)
-        } else {
+        } else if (::vodNielsenTracker.isInitialized) {
             vodNielsenTracker.startTracking()
         }
     }
@@ -190,7 +190,7 @@ class PlayerManager(private val exoPlayerSurface: ExoPlayerSurface,
     fun stopPlayerTracking() {
         if (isLive()) {
             liveNielsenTracker.sendStopTracking()
-        } else {
+        } else if (::vodNielsenTracker.isInitialized) {
             vodNielsenTracker.stopTracking()
         }
     }
@@ -351,7 +351,7 @@ class PlayerManager(private val exoPlayerSurface: ExoPlayerSurface,
     }
 
     private fun onPlayerPlaying() {
-        if (isVod()) {
+        if (isVod() && ::vodNielsenTracker.isInitialized) {
             // Only flags VOD tracking to resume. Live playhead tracking starts from
             // onPlayingChangedTracking.
             vodNielsenTracker.resumeTracking = true
