@@ -1,5 +1,6 @@
 package axis.androidtv.sdk.app.player
 
+import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import axis.androidtv.sdk.app.AppHost
@@ -54,5 +55,9 @@ class PlayerAccessibilityJobTest {
         // The radio list's checked option is the one thing the screen shows for the choice.
         val group = host.top().findViewById<RadioGroup>(R.id.accessibility_options)
         assertEquals("Synstolkning", group.findViewById<RadioButton>(group.checkedRadioButtonId).text.toString())
+        // The button closes the options again.
+        assertTrue(host.describe(), host.describe().contains("focused: AppCompatImageButton button_accessibility"))
+        host.press("ENTER")
+        assertEquals(View.GONE, group.visibility)
     }
 }

@@ -104,12 +104,12 @@ abstract class PlayerAccessibilityControlsActivity : PlayerControlsUIActivity() 
             updateVodAccessibilityButton()
 
             controlsBinding.buttonAccessibility.setOnClickListener {
-                // When the list is visible it is hidden first; the next call then reads the
-                // visibility that hiding left.
+                // When the list is visible it is hidden; otherwise it is shown when gone.
                 if (controlsBinding.accessibilityOptions.visibility == View.VISIBLE) {
                     accRadioVisibleIf(false)
+                } else {
+                    accRadioVisibleIf(controlsBinding.accessibilityOptions.visibility == View.GONE)
                 }
-                accRadioVisibleIf(controlsBinding.accessibilityOptions.visibility == View.GONE)
             }
 
             val marginEnd = resources.getDimensionPixelSize(R.dimen.accessibility_button_margin_end)
@@ -170,9 +170,9 @@ abstract class PlayerAccessibilityControlsActivity : PlayerControlsUIActivity() 
                 accIconOn(false)
                 accRadioVisibleIf(false)
                 updateVodAccessibilityButton()
+                // Inside the if, so the video reloads on check only.
+                changeAccVideo()
             }
-            // Outside the if, so the video reloads on uncheck as well as on check.
-            changeAccVideo()
         }
         return rb
     }
