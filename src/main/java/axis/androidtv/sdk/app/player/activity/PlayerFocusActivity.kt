@@ -38,8 +38,8 @@ abstract class PlayerFocusActivity : BasePlayerActivity(), TimeBar.OnScrubListen
             if (isEndboardManagerSet() && endboardManager.isPipFocusNotBlocked()) {
                 val scaleX = binding.videoViewContainer.scaleX
                 val scaleY = binding.videoViewContainer.scaleY
-                // Each scale starts from the current value, so changes compound: 1.0 becomes 1.1
-                // on focus, then 1.001 on blur.
+                // Each scale starts from the current value, so blur divides by the focus factor:
+                // 1.0 becomes 1.1 on focus, then 1.0 on blur.
                 if (hasFocus) {
                     ObjectAnimator.ofPropertyValuesHolder(
                         binding.videoViewContainer,
@@ -49,8 +49,8 @@ abstract class PlayerFocusActivity : BasePlayerActivity(), TimeBar.OnScrubListen
                 } else {
                     ObjectAnimator.ofPropertyValuesHolder(
                         binding.videoViewContainer,
-                        PropertyValuesHolder.ofFloat(View.SCALE_X, scaleX, scaleX * 0.91f),
-                        PropertyValuesHolder.ofFloat(View.SCALE_Y, scaleY, scaleY * 0.91f)
+                        PropertyValuesHolder.ofFloat(View.SCALE_X, scaleX, scaleX / 1.1f),
+                        PropertyValuesHolder.ofFloat(View.SCALE_Y, scaleY, scaleY / 1.1f)
                     ).start()
                 }
             }
