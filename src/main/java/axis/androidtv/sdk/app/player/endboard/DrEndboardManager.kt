@@ -56,6 +56,8 @@ class DrEndboardManager(
      */
     var pipFocusBlocked: Boolean = true
 
+    private var activityBarHeight: Int? = null
+
     val chainplayManager = DrChainplayManager(
         binding.layoutChainPlay,
         viewModel,
@@ -166,6 +168,11 @@ class DrEndboardManager(
             val relatedContent: ItemList? = viewModel.relatedContent
             // A null list, null items or an empty list all collapse the row.
             if (relatedContent?.items?.isNotEmpty() == true) {
+                activityBarHeight?.let { height ->
+                    val params = binding.layoutActivityBar.layoutParams as RelativeLayout.LayoutParams
+                    params.height = height
+                    binding.layoutActivityBar.layoutParams = params
+                }
                 // Only populate the row the first time it is shown
                 if (moreLikeThis.visibility == View.GONE) {
                     showAndPopulateMoreLikeThis(relatedContent, openItemDetailsAction)
@@ -217,6 +224,9 @@ class DrEndboardManager(
         binding.moreLikeThis.hide()
         // Throws ClassCastException unless the activity bar sits in a RelativeLayout.
         val params = binding.layoutActivityBar.layoutParams as RelativeLayout.LayoutParams
+        if (activityBarHeight == null) {
+            activityBarHeight = params.height
+        }
         // A zero height collapses the bar's space while it stays set to shown.
         params.height = 0
     }
