@@ -149,7 +149,7 @@ public class PageViewModel extends BaseServiceViewModel<PageViewModel.State> imp
      */
     public int findFirstFocusableRowPosition() {
         int result = 0;
-        if (page != null) {
+        if (page != null && page.getEntries() != null) {
             for (PageEntry entry : page.getEntries()) {
                 String templateName = entry.getTemplate();
                 if (templateName != null && (
