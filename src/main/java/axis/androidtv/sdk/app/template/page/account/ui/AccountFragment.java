@@ -110,7 +110,9 @@ public class AccountFragment extends BaseDynamicPageFragment {
             // The list is scrolled to the top first, then the first row's holder resets its own
             // state.
             accountList.scrollToPosition(0);
-            ((BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(0)).handleBackToTop();
+            if (pageEntryAdapter != null) {
+                ((BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(0)).handleBackToTop();
+            }
         }
     }
 
@@ -152,7 +154,7 @@ public class AccountFragment extends BaseDynamicPageFragment {
             accountList.setAdapter(pageEntryAdapter);
             disposables.add(Observable.timer(WATCH_AH_DELAY,
                     TimeUnit.MILLISECONDS)
-                    .subscribe(aLong -> listenAhPopulate((BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(0))));
+                    .subscribe(aLong -> listenAhPopulate((BasePageEntryViewHolder) pageEntryAdapter.getViewHolders().get(0)), throwable -> AxisLogger.instance().e(throwable.getMessage(), throwable)));
         }
     }
     private boolean isSignOutExist(List<PageEntry> entries) {
