@@ -213,7 +213,8 @@ class EpgFragment : PageFragment() {
                 val model = epgViewModel.model
                 val schedule = model.selectedChannel?.id to model.selectedDate
                 val sameSchedule = schedule == shownSchedule && (scheduleAdapter?.itemCount ?: 0) > 0
-                val hadFocus = recyclerView.hasFocus() || scheduleList.epg1BottomLayout.hasFocus() || focusScheduleWhenLoaded
+                val focusRequested = focusScheduleWhenLoaded
+                val hadFocus = recyclerView.hasFocus() || scheduleList.epg1BottomLayout.hasFocus() || focusRequested
                 focusScheduleWhenLoaded = false
 
                 scheduleList.progressBar.hide()
@@ -224,7 +225,7 @@ class EpgFragment : PageFragment() {
                 shownSchedule = schedule
 
                 val behavior = epgViewModel.consumeScheduleBehavior()
-                if (!sameSchedule || behavior != ScheduleBehavior.EMPTY_BEHAVIOR) {
+                if (!sameSchedule || behavior != ScheduleBehavior.EMPTY_BEHAVIOR || focusRequested) {
                     applyScheduleBehavior(behavior, items, hadFocus)
                 }
             }
