@@ -3,6 +3,7 @@ package axis.androidtv.sdk.app.template.page.epg.channel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,7 +43,7 @@ class TvEpgChannelController(
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = null
-        recyclerView.viewTreeObserver.addOnGlobalFocusChangeListener { oldFocus, newFocus ->
+        val focusListener = ViewTreeObserver.OnGlobalFocusChangeListener { oldFocus, newFocus ->
             // Focus entering the row from outside goes to the selected channel, not to whichever
             // channel happens to be nearest.
             if (newFocus != null && isInRow(newFocus) && (oldFocus == null || !isInRow(oldFocus))) {
@@ -52,6 +53,17 @@ class TvEpgChannelController(
                 }
             }
         }
+        recyclerView.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalFocusChangeListener(focusListener)
+                v.viewTreeObserver.addOnGlobalFocusChangeListener(focusListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalFocusChangeListener(focusListener)
+            }
+        })
     }
 
     override fun init(availableChannels: List<ItemSummary>, selectedChannel: ItemSummary) {
