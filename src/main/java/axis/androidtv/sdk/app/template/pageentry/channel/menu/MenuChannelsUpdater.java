@@ -146,13 +146,18 @@ public class MenuChannelsUpdater {
     }
 
     /**
-     * A socket timeout casts the context to FragmentActivity to show a server-unreachable dialog
-     * and keeps the session. Any other error is logged and triggers a sign-out.
+     * A socket timeout shows a server-unreachable dialog when the context is a FragmentActivity,
+     * otherwise it is logged, and keeps the session. Any other error is logged and triggers a
+     * sign-out.
      */
     private void signOutAndLogError(Throwable throwable) {
         if (throwable instanceof SocketTimeoutException) {
-            DialogFactory.createServerNotReachableDialog(context, null)
-                    .show(((FragmentActivity) context).getSupportFragmentManager(), null);
+            if (context instanceof FragmentActivity) {
+                DialogFactory.createServerNotReachableDialog(context, null)
+                        .show(((FragmentActivity) context).getSupportFragmentManager(), null);
+            } else {
+                onError(throwable);
+            }
         } else {
             onError(throwable);
             apptvViewModel.signOut(true)
