@@ -167,19 +167,28 @@ public class TvUtils {
     }
 
     /**
-     * Each new program takes the provider id of the cached program at its index, so the next sync
-     * updates the same rows. The returned new list becomes the saved cache.
+     * Each new program with a cached program at its index takes that program's provider id, so the
+     * next sync updates the same rows. Extra new programs are inserted and extra cached programs
+     * are deleted. The returned new list becomes the saved cache.
      */
     private static List<Program> updatePrograms(Context context, long channelId, List<Program> oldPrograms,
                                                 List<Program> newPrograms) {
         // Programs at the same index in both lists belong to the same channel
-        for (int index = 0; index < oldPrograms.size(); index++) {
+        int common = Math.min(oldPrograms.size(), newPrograms.size());
+        for (int index = 0; index < common; index++) {
             Program program = oldPrograms.get(index);
             Program updatedProgram = newPrograms.get(index);
             long programId = program.getProgramId();
             context.getContentResolver().update(TvContractCompat.buildPreviewProgramUri(programId),
                     buildProgram(context, channelId, updatedProgram).toContentValues(), null, null);
             updatedProgram.setProgramId(programId);
+        }
+        for (int index = common; index < oldPrograms.size(); index++) {
+            context.getContentResolver().delete(
+                    TvContractCompat.buildPreviewProgramUri(oldPrograms.get(index).getProgramId()), null, null);
+        }
+        if (newPrograms.size() > common) {
+            createPrograms(context, channelId, newPrograms.subList(common, newPrograms.size()));
         }
         return newPrograms;
     }
