@@ -59,6 +59,9 @@ public class DRCHD3ItemViewHolder extends ItemSummaryViewHolder {
         // This is stored before the validity check so that the click listener and updateLiveState
         // see the current entry even when it lacks data.
         this.itemSchedule = itemSchedule;
+        if (updateProgressDisposable != null) {
+            disposable.remove(updateProgressDisposable);
+        }
         if (isValidItem()) {
             String title = itemSchedule.getItem().getTitle();
             UiUtils.setTextWithVisibility(txtAssetTitle, title);
@@ -103,6 +106,12 @@ public class DRCHD3ItemViewHolder extends ItemSummaryViewHolder {
         if (txtMetadata != null) {
             // Clears time text left over from a previous bind of this recycled holder.
             txtMetadata.setText("");
+        }
+        if (progressBar != null) {
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+        if (ivPlay != null) {
+            ivPlay.setVisibility(View.GONE);
         }
         int width = listItemConfigHelper.getCalculatedItemWidth();
         UIUtil.applyNoScheduleFallback(imageContainer, txtAssetTitle, channelSummary, width);
