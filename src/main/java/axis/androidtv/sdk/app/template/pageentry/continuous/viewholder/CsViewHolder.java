@@ -72,6 +72,7 @@ public class CsViewHolder extends ListEntryViewHolder {
 
     private final Action2<String, Integer> filterChangeListener = this::onFilterChange;
     private int loadedEntrySize;
+    private boolean nextPageLoading;
     private List<String> sortNameList;
     private List<String> maxRateNameList;
     private String sortTitle;
@@ -112,7 +113,7 @@ public class CsViewHolder extends ListEntryViewHolder {
     @Override
     protected void onCall(Integer item) {
         // Load the next page once the focused item is in the last loaded row
-        if (loadedEntrySize < csViewModel.getActualListSize()
+        if (!nextPageLoading && loadedEntrySize < csViewModel.getActualListSize()
                 && (loadedEntrySize - item - 1) / csViewModel.getListConfigHelper().getGridItems() == 0) {
             loadList(true);
         }
@@ -354,8 +355,12 @@ public class CsViewHolder extends ListEntryViewHolder {
     }
 
     private void loadList(boolean nextPage) {
-        // Errors are dropped, and progressBar is hidden only after a successful first-page load.
+        // On error, progressBar is hidden and further page loads are allowed again.
+        if (nextPage) {
+            nextPageLoading = true;
+        }
         disposable.add(csViewModel.getItemListWithParams().doOnSuccess(itemList -> {
+                    nextPageLoading = false;
                     if (nextPage) {
                         // For a next page the existing adapter is kept and given the new list.
                         listEntryViewModel.setItemList(itemList);
@@ -370,6 +375,10 @@ public class CsViewHolder extends ListEntryViewHolder {
                     if (pageFragment instanceof ListDetailFragment) {
                         ((ListDetailFragment) pageFragment).onCsRowItemChanged();
                     }
+                }
+        ).doOnError(throwable -> {
+                    nextPageLoading = false;
+                    progressBar.setVisibility(View.GONE);
                 }
         ).subscribeWith(CommonSubscribers.Singles.doNothingOnError()));
     }
