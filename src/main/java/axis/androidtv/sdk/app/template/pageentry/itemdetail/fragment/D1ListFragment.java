@@ -89,7 +89,7 @@ public class D1ListFragment extends BaseSeasonListFragment {
         holder.itemView.getLocationOnScreen(location);
 
         // When a row's bottom reaches y=1000, the outer rv_detail_list scrolls down one row height
-        // and then by correctScrollY. A row at or above the top edge scrolls the list by half a
+        // plus correctScrollY. A row at or above the top edge scrolls the list by half a
         // row.
         if (location[1] + holder.itemView.getHeight() >= SCROLL_MAX_HEIGHT) {
             Context context = getContext();
@@ -97,8 +97,8 @@ public class D1ListFragment extends BaseSeasonListFragment {
             View detailList = ((Activity) context).findViewById(R.id.rv_detail_list);
             if (detailList instanceof CategoryRecyclerView) {
                 CategoryRecyclerView rvDetailList = (CategoryRecyclerView) detailList;
-                rvDetailList.smoothScrollBy(0, holder.itemView.getHeight());
-                rvDetailList.smoothScrollBy(0, correctScrollY(location[1], holder.itemView.getHeight()));
+                rvDetailList.smoothScrollBy(0, holder.itemView.getHeight()
+                        + correctScrollY(location[1], holder.itemView.getHeight()));
             }
         } else if (location[1] <= 0) {
             episodeListView.smoothScrollBy(0, holder.itemView.getHeight() / 2);
