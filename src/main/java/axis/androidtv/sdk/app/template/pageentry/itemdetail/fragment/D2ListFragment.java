@@ -99,7 +99,7 @@ public class D2ListFragment extends BaseSeasonListFragment {
                 categoryRecyclerView.smoothScrollBy(0, yCorrection);
             }
         } else if (itemLocation[1] <= 0) {
-            episodeListView.smoothScrollBy(0, holder.itemView.getHeight() / 2);
+            episodeListView.smoothScrollBy(0, -holder.itemView.getHeight() / 2);
         }
 
         // For D2, showEpisodeDetailLayout does nothing, so this branch has no visible effect here.
