@@ -105,7 +105,6 @@ public class EpisodesViewPagerVh extends BaseSeasonViewPagerVh implements PageEn
             // No seasons: the selector button is hidden.
             seasonSelectorLayout.setVisibility(View.GONE);
         }
-        populate();
     }
 
     @Override
