@@ -26,7 +26,7 @@ import axis.androidtv.sdk.app.ui.widget.CustomRecycleView
 class X4ViewHolder(itemView: View,
                    fragment: Fragment,
                    entryVm: X4ViewModel,
-                   rowType: ItemLoader.RowType
+                   private val rowType: ItemLoader.RowType
 ) : BasePageEntryViewHolder<X4ViewModel>(itemView, fragment, entryVm) {
     private lateinit var localListEntryItemAdapter: X4ItemAdapter
     private lateinit var launchItemEventManager: LaunchItemEventManager
@@ -63,9 +63,9 @@ class X4ViewHolder(itemView: View,
                     entryVm.listConfigHelper.listItemConfigHelper,
                     entryVm.limitItemCount())
             binding.listViewHorizontal.adapter = localListEntryItemAdapter
-            // The loader ID is scoped to the fragment, so initLoader reuses an existing loader
-            // with this ID rather than creating a second one.
-            LoaderManager.getInstance(pageFragment).initLoader(ITEM_LOADER_ID,
+            // The loader ID is scoped to the fragment and derived from the row type, so initLoader
+            // reuses an existing loader only for a row of the same type.
+            LoaderManager.getInstance(pageFragment).initLoader(ITEM_LOADER_ID + rowType.ordinal,
                     null,
                     launchItemEventManager.createItemLoaderCallbacks() as LoaderManager.LoaderCallbacks<Set<LaunchItem>>)
         } else {
