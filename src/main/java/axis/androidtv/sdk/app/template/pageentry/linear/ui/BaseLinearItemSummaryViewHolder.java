@@ -157,6 +157,7 @@ public abstract class BaseLinearItemSummaryViewHolder extends RecyclerView.ViewH
 
     protected void bindDuration(ItemSchedule itemSchedule) {
         if (isScheduleAvailable(itemSchedule)) {
+            txtDuration.setVisibility(View.VISIBLE);
             txtDuration.setText(LinearUtils
                     .getFormattedScheduleTime(itemView.getContext(), itemSchedule));
         } else {
@@ -196,6 +197,7 @@ public abstract class BaseLinearItemSummaryViewHolder extends RecyclerView.ViewH
             imgContainer.loadImage(itemSchedule.getItem().getImages(), listItemConfigHelper.getImageType(),
                     listItemConfigHelper.getCalculatedItemWidth());
         } else {
+            imgContainer.setContentDescription(null);
             imgContainer.loadImage(Collections.emptyMap(), listItemConfigHelper.getImageType(),
                     listItemConfigHelper.getCalculatedItemWidth());
         }
@@ -343,8 +345,8 @@ public abstract class BaseLinearItemSummaryViewHolder extends RecyclerView.ViewH
     }
 
     private void stopTriggerFocusEvent() {
-        if (focusDisposable != null && !focusDisposable.isDisposed()) {
-            focusDisposable.dispose();
+        if (focusDisposable != null) {
+            disposable.remove(focusDisposable);
         }
     }
 
