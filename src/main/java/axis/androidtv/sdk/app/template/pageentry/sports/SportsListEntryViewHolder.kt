@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -57,9 +58,12 @@ class SportsListEntryViewHolder(
     private val binding: SportsListLegacyEntryViewHolderBinding =
         SportsListLegacyEntryViewHolderBinding.inflate(LayoutInflater.from(itemView.context), itemView as ViewGroup, true)
     private val sportsUiHelper = SportsUiHelper()
+    private var lifecycleManager: ListItemSummaryManager? = null
+    private var observedLifecycle: Lifecycle? = null
 
     override fun bindPageEntry(fragment: Fragment) {
         super.bindPageEntry(fragment)
+        releaseManager()
         val itemList = pageEntry.list
         if (itemList == null || itemList.size == 0) {
             clearVerticalMargin(0, 0)
@@ -80,13 +84,22 @@ class SportsListEntryViewHolder(
         itemConfig.itemList = itemList
         val manager = ListItemSummaryManager(itemList, itemConfig, contentActions, null, ::createRowElement)
         fragment.lifecycle.addObserver(manager)
+        lifecycleManager = manager
+        observedLifecycle = fragment.lifecycle
 
         binding.listViewHorizontal.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.listViewHorizontal.adapter = ItemAdapter(manager, itemConfig, itemList.size ?: 0)
     }
 
     override fun unbind() {
-        // The list manager follows the fragment's lifecycle.
+        // The list manager follows the fragment's lifecycle until the row is unbound.
+        releaseManager()
+    }
+
+    private fun releaseManager() {
+        lifecycleManager?.let { observedLifecycle?.removeObserver(it); it.dispose() }
+        lifecycleManager = null
+        observedLifecycle = null
     }
 
     private fun createRowElement(item: ItemSummary): ListItemRowElement =
