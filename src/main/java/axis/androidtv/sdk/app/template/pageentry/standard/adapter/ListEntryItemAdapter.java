@@ -133,7 +133,7 @@ public class ListEntryItemAdapter extends RecyclerView.Adapter<BaseListItemSumma
         if (!isNeedLimit || position != getItemCount() - 1) {
             return false;
         }
-        if (!StringUtils.isNull(listItemConfigHelper.getCustomLink())) {
+        if (listItemConfigHelper.isLimitMaxItems() && !StringUtils.isNull(listItemConfigHelper.getCustomLink())) {
             return true;
         }
         // A truncated list ends with a link to the whole list.
