@@ -310,8 +310,8 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
         // Keeps the image view's starting filter so loadImage can restore it when the holder is
         // reused.
         defaultFilter = imageContainer.getImageView().getColorFilter();
-        // focusFramePadding is set only in bind, so this sizing uses 0 until the first bind has
-        // run.
+        // focusFramePadding is read here as well, so this sizing matches the size used to load.
+        focusFramePadding = itemView.getResources().getDimensionPixelSize(R.dimen.focus_frame_padding);
         updateImageContainerSize();
         setupCustomProperties();
     }
@@ -358,7 +358,7 @@ public class ListItemSummaryViewHolder extends BaseListItemSummaryViewHolder {
     protected ItemSummary getItemSummary() {
         // The view-all summary matches the one built in setMoreElementItem, so analytics and other
         // callers see the same id and path.
-        if (customLink == null) {
+        if (StringUtils.isNull(customLink)) {
             return super.getItemSummary();
         }
         return new ItemSummary()
