@@ -42,6 +42,7 @@ public class DRX11ViewHolder extends BasePageEntryViewHolder {
 
     private final DRX11EntryViewModel viewModel;
     private SimpleExoPlayer videoPlayer;
+    private String bannerVideoUrl;
     private boolean isLoaded;
 
     public DRX11ViewHolder(View itemView, DRX11EntryViewModel viewModel, int layoutResId) {
@@ -62,6 +63,9 @@ public class DRX11ViewHolder extends BasePageEntryViewHolder {
         }
         // The banner is asked for once per holder.
         if (isLoaded || disposable == null) {
+            if (videoPlayer == null && bannerVideoUrl != null) {
+                playVideo(bannerVideoUrl);
+            }
             return;
         }
         isLoaded = true;
@@ -99,6 +103,7 @@ public class DRX11ViewHolder extends BasePageEntryViewHolder {
         bannerImageView.setVisibility(View.GONE);
         sasVideoBannerView.setVisibility(View.VISIBLE);
         releasePlayer();
+        bannerVideoUrl = videoUrl;
         videoPlayer = new SimpleExoPlayer.Builder(itemView.getContext()).build();
         videoPlayer.setVolume(0f);
         videoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
