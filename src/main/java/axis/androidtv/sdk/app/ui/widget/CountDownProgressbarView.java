@@ -42,7 +42,7 @@ public class CountDownProgressbarView extends View {
     private RectF oval;
 
     public CountDownProgressbarView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CountDownProgressbarView(Context context, AttributeSet attr) {
@@ -67,6 +67,7 @@ public class CountDownProgressbarView extends View {
         mRingBgColor = typedArray.getColor(R.styleable.TasksCompletedView_ringBgColor, Color.WHITE);
         // Progress is drawn as a fraction of max, which defaults to 100.
         max = typedArray.getInt(R.styleable.TasksCompletedView_maxProgress, max);
+        typedArray.recycle();
 
         // Arcs are stroked on their centre line, so adding half the stroke puts the ring's inner
         // edge at mRadius.
