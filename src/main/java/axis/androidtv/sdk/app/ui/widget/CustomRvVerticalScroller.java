@@ -125,6 +125,7 @@ public class CustomRvVerticalScroller extends RecyclerView.OnScrollListener
         } else {
             alpha = minAlpha;
         }
+        validateAlpha();
         // True when the offset grew; this must be computed before oldScrollOffset is overwritten.
         validatePropertyChanges(currentScrollOffset > oldScrollOffset);
         // Updated last because updateAlpha and the direction check both compare against the
@@ -136,7 +137,7 @@ public class CustomRvVerticalScroller extends RecyclerView.OnScrollListener
     public void onScrollChange(final View v, final int scrollX,
                                final int scrollY, final int oldScrollX, final int oldScrollY) {
         // The cast requires registration on a RecyclerView. Unlike onScrolled, this path ignores
-        // isScrolledAvailable and clamps alpha.
+        // isScrolledAvailable.
         currentScrollOffset = ((RecyclerView) v).computeVerticalScrollOffset();
         translationY = -currentScrollOffset / 10.0f;
         if (actualStartPosition > currentScrollOffset) {
