@@ -202,7 +202,11 @@ public final class DialogUtils {
     // fragment be collected.
     private static void dismissDialog(CustomDialogFragment dialog) {
         if (mCurrentDialog != null && mCurrentDialog.get() != null) {
-            mCurrentDialog.get().dismiss();
+            try {
+                mCurrentDialog.get().dismiss();
+            } catch (IllegalStateException e) {
+                AxisLogger.instance().e("Previous dialog can not be dismissed", e);
+            }
         }
         mCurrentDialog = new WeakReference<>(dialog);
     }
