@@ -42,6 +42,7 @@ public class HeroCarouselViewHolder extends BaseViewPagerVh {
 
     protected final ListEntryViewModel listEntryViewModel;
     private HeroCarouselPagerAdapter carouselAdapter;
+    private ListItemSummaryManager summaryManager;
     private Disposable autoCycleDisposable;
 
     public HeroCarouselViewHolder(View itemView, ListEntryViewModel listEntryViewModel, int layoutResId) {
@@ -70,9 +71,14 @@ public class HeroCarouselViewHolder extends BaseViewPagerVh {
         ListItemConfigHelper itemConfig = listEntryViewModel.getListItemConfigHelper();
         itemConfig.setItemClickListener(listEntryViewModel::onItemClick);
         listEntryViewModel.setPageAndEntryToItemConfig();
+        if (summaryManager != null) {
+            fragment.getLifecycle().removeObserver(summaryManager);
+            summaryManager.dispose();
+        }
         ListItemSummaryManager manager = new ListItemSummaryManager(listEntryViewModel.getItemList(), itemConfig,
                 listEntryViewModel.getContentActions());
         fragment.getLifecycle().addObserver(manager);
+        summaryManager = manager;
         carouselAdapter = new HeroCarouselPagerAdapter(manager,
                 new DRHeroCarouselViewFactory(listEntryViewModel.getContentActions()),
                 PageEntryTemplate.fromString(listEntryViewModel.getTemplate()), itemConfig);
