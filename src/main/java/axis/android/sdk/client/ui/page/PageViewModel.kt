@@ -253,7 +253,7 @@ open class PageViewModel @Inject constructor(
      */
     fun findFirstFocusableRowPosition(): Int {
         var index = 0
-        if (page != null) {
+        if (page?.entries != null) {
             for (entry in page!!.entries) {
                 val template = entry.template
                 if (template != null && (template
