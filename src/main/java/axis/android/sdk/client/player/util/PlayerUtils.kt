@@ -72,9 +72,9 @@ object PlayerUtils {
             // indexing throws.
             var partName = pathDef?.let { it[it.size - 2] }
             partName = partName ?: ""
-            // String.replace swaps every occurrence of the segment, not just that position. For
+            // Only the segment at that position is swapped; other segments keep their text. For
             // example, "/movie/123" becomes "/watch/123".
-            path.replace(pathDetail[pathDetail.size - 2], partName)
+            pathDetail.toMutableList().also { it[it.size - 2] = partName }.joinToString("/")
         } else {
             path
         }
