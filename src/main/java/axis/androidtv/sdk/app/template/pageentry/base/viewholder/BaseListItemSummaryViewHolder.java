@@ -78,6 +78,9 @@ public abstract class BaseListItemSummaryViewHolder extends RecyclerView.ViewHol
         if (focusDisposable != null && !focusDisposable.isDisposed()) {
             focusDisposable.dispose();
         }
+        if (focusDisposable != null && disposable != null) {
+            disposable.delete(focusDisposable);
+        }
         focusDisposable = RxUtils.createDelayCompletable(TRIGGER_FOCUS_EVENT_DELAY_MS)
                 .subscribe(() -> {
                     ItemSummary itemSummary = getItemSummary();

@@ -33,6 +33,7 @@ public class Ch2ItemSummaryViewHolder extends BaseLinearItemSummaryViewHolder {
     protected void bindDuration(ItemSchedule itemSchedule) {
         // An ongoing item shows the "on now" label in place of its duration.
         if (isOngoing) {
+            txtDuration.setVisibility(View.VISIBLE);
             txtDuration.setText(R.string.txt_on_now);
         } else {
             super.bindDuration(itemSchedule);
