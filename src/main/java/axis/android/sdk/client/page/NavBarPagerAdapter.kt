@@ -46,7 +46,7 @@ class NavBarPagerAdapter @JvmOverloads constructor(
         if(pageFragment is PageFragment) {
             // SparseArray.append replaces an existing entry when the same position is created
             // again.
-            loadedFragments.append(position, WeakReference(pageFragment as PageFragment))
+            loadedFragments.append(position, WeakReference(pageFragment))
         }
         return pageFragment
     }

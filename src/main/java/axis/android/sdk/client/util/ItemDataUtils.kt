@@ -108,24 +108,23 @@ object ItemDataUtils {
             // Only detailed items carry season and episode data; a plain summary keeps its own
             // title and zero numbers.
             if (item is ItemDetail) {
-                val itemDetail = item as ItemDetail?
-                if (itemDetail!!.season != null && itemDetail.season!!.show != null) {
-                    title = itemDetail.season!!.show!!.title
+                if (item.season != null && item.season!!.show != null) {
+                    title = item.season!!.show!!.title
                 }
 
                 episodeDescription = if (registeredEpisodeDescriptor != null)
-                    getEpisodeMeta(itemDetail, registeredEpisodeDescriptor!!)
+                    getEpisodeMeta(item, registeredEpisodeDescriptor!!)
                 else
                     null
 
-                if (itemDetail.season != null) {
-                    seasonNumber = itemDetail.season!!.seasonNumber
+                if (item.season != null) {
+                    seasonNumber = item.season!!.seasonNumber
                 } else {
                     // Without a season object the item must carry seasonNumber and episodeNumber,
                     // or these !! throw.
-                    seasonNumber = itemDetail.seasonNumber!!
+                    seasonNumber = item.seasonNumber!!
                 }
-                episodeNumber = itemDetail.episodeNumber!!
+                episodeNumber = item.episodeNumber!!
 
             }
             // A parent show entry is built only when the detail links through a season to a show.

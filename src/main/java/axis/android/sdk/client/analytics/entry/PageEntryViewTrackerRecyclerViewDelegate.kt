@@ -42,8 +42,8 @@ class PageEntryViewTrackerRecyclerViewDelegate(
 
         // Any other layout manager yields an empty list, so no entry viewed events are sent.
         if (recyclerView.layoutManager is LinearLayoutManager) {
-            val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-            val firstVisibleItemPosition = (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
             val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
             // Inclusive range: first 3 and last 6 give positions 3, 4, 5 and 6.
             for (i in firstVisibleItemPosition..lastVisibleItemPosition) {

@@ -102,8 +102,7 @@ class DrEndboardManager(
                 viewModel.item.images,
                 ImageType.fromString("wallpaper"), null)
 
-            // Throws if the current item is not an ItemSummary.
-            binding.endBoardEpisodeInfo.setEpisodeInformation(viewModel.item as ItemSummary, binding.endBoardTitle, "ExtraDetails")
+            binding.endBoardEpisodeInfo.setEpisodeInformation(viewModel.item, binding.endBoardTitle, "ExtraDetails")
             binding.replayButton.setOnClickListener {
                 replayAction.call()
                 // Replaying clears preventEndBoardTillNext.

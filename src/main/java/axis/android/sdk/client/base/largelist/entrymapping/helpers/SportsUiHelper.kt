@@ -14,7 +14,6 @@ import org.joda.time.format.DateTimeFormatter
 class SportsUiHelper @Inject constructor() {
 
     fun getTags(item: ItemDetail, customFields: Any?): List<String> {
-        val summary = item as ItemSummary
         // Tags keep the order of the checks below. Null and blank values are collected and then
         // removed on return, so a missing field produces no tag.
         val tags = mutableListOf<String?>()
@@ -27,19 +26,19 @@ class SportsUiHelper @Inject constructor() {
             tags.add(item.country)
         }
         if (CustomFieldsHelper.displayCompetition(customFields)) {
-            tags.add(summary.competitionTitle)
+            tags.add(item.competitionTitle)
         }
         if (CustomFieldsHelper.displayConfederation(customFields)) {
-            tags.add(summary.confederationTitle)
+            tags.add(item.confederationTitle)
         }
         if (CustomFieldsHelper.displayStage(customFields)) {
-            tags.add(summary.stageTitle)
+            tags.add(item.stageTitle)
         }
         if (CustomFieldsHelper.displayRound(customFields)) {
             tags.add(item.round)
         }
         if (CustomFieldsHelper.displaySeason(customFields)) {
-            tags.add(formatDates(summary))
+            tags.add(formatDates(item))
         }
 
         return tags.filterNotNull().filter { !it.isBlank() }
