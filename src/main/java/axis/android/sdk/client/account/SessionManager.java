@@ -632,8 +632,7 @@ public class SessionManager {
         String tokenType = token.getType().toString();
         String tokenValue = token.getValue();
         if (StringUtils.isNull(tokenValue)) throw new IllegalStateException("Token value can not be null");
-        String decodedTokenKey = decodeTokenKey(tokenType, tokenValue);
-        return decodedTokenKey;
+        return decodeTokenKey(tokenType, tokenValue);
     }
 
     private String decodeTokenKey(String type, String tokenValue) throws JSONException {

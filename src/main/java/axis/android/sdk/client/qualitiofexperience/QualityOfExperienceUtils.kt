@@ -19,7 +19,7 @@ fun initializeOptions(
     appName: String,
     subtitles: List<Subtitles>?
 ): Options {
-    val options = Options().apply {
+    return Options().apply {
         this.accountCode = accountCode
         this.appReleaseVersion = appReleaseVersion
         this.appName = appName
@@ -28,7 +28,6 @@ fun initializeOptions(
         // The option holds text, "true" or "false". A null list counts as "false".
         this.contentSubtitles = (subtitles?.isNotEmpty() ?: false).toString()
     }
-    return options
 }
 
 fun addItemDetails(options: Options, itemDetail: ItemDetail, isLive: Boolean, videoSrc: String ): Options {

@@ -123,9 +123,8 @@ class OIDCTokenRefreshHelper(
 
         // A refresh is needed when either the account or the profile token is within a minute of
         // expiry. A missing token counts as not expiring.
-        val shouldRefreshToken = axisAccountTokens?.let { isRefreshTokenAboutToExpire(it) } == true ||
+        return axisAccountTokens?.let { isRefreshTokenAboutToExpire(it) } == true ||
             axisProfileTokens?.let { isRefreshTokenAboutToExpire(it) } == true
-        return shouldRefreshToken
     }
 
     private fun updateRefreshToken(refreshToken: String?) {

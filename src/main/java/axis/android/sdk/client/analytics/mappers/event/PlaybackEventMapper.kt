@@ -129,15 +129,13 @@ class PlaybackEventMapper(analyticsModel: AnalyticsModel, analyticsDataMapper: A
                 // Each half of the pair is checked on its own, so a missing or mistyped half just
                 // leaves its key out.
                 if (detail is Tuple2<*, *>) {
-                    val tuple2 = detail
-
-                    if (tuple2.item1 is Playback) {
-                        val playBackDetail = getPlayBackDetail(type, tuple2.item1 as Playback)
+                    if (detail.item1 is Playback) {
+                        val playBackDetail = getPlayBackDetail(type, detail.item1 as Playback)
 
                         map[PlaybackEvent.Action.VIDEO.toString()] = playBackDetail
                     }
-                    if (tuple2.item2 is axis.android.sdk.analytics.model.Error) {
-                        val errorDetail = getErrorDetail(tuple2.item2 as axis.android.sdk.analytics.model.Error)
+                    if (detail.item2 is axis.android.sdk.analytics.model.Error) {
+                        val errorDetail = getErrorDetail(detail.item2 as axis.android.sdk.analytics.model.Error)
 
                         map[PlaybackEvent.Action.ERROR.toString()] = errorDetail
                     }
