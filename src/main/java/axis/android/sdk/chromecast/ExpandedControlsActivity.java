@@ -732,7 +732,7 @@ public class ExpandedControlsActivity extends AppCompatActivity {
      * used to reload the metadata before loading.
      */
     private void updateCastItem(final RemoteMediaClient remoteMediaClient, final AccessibilityTypeEnum accessibilityType, boolean live) {
-        final int playbackPosition = live ? 0 : (int) (remoteMediaClient.getApproximateStreamPosition() / 1000);
+        final int playbackPosition = live ? 0 : (int) (remoteMediaClient.getApproximateStreamPosition() / MILLS_TO_SEC);
         final int autoplay = live ? 0 : chromecastMediaContext.getChainplayCountdown();
 
         final DrCastingParams params = new DrCastingParams(accessibilityType, playbackPosition, autoplay);

@@ -89,7 +89,7 @@ public final class EpgUtil {
 
         long duration = end - start;
 
-        return (int) duration / 60000;
+        return (int) duration / MINUTE_MILLS;
     }
 
     /**

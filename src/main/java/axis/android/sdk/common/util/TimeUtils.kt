@@ -58,7 +58,7 @@ object TimeUtils {
             timeMs = 0
         }
         // Adding 500 rounds to the nearest second: 1499 gives 1, 1500 gives 2.
-        val totalSeconds = (timeMs + 500) / 1000
+        val totalSeconds = (timeMs + 500) / MILLIS_CONVERSION
         val seconds = totalSeconds % 60
         val minutes = totalSeconds / 60 % 60
         val hours = totalSeconds / 3600
@@ -100,7 +100,7 @@ object TimeUtils {
         val currentDateTime = currentUTCTime()
         // Equals (61 - secondOfMinute) seconds, ignoring millis: at second 30 gives 31000, landing
         // about one second after the next minute starts.
-        return ((secondsInMin - (currentDateTime.secondOfMinute - secondsIndex)) * TimeUtils.SECOND_MILLS).toLong()
+        return (secondsInMin - (currentDateTime.secondOfMinute - secondsIndex)) * SECOND_MILLS
     }
 
     @JvmStatic
@@ -116,6 +116,6 @@ object TimeUtils {
 
     @JvmStatic
     fun convertSecondsToMillis(seconds: Long): Long {
-        return seconds * 1000L
+        return seconds * SECOND_MILLS
     }
 }
