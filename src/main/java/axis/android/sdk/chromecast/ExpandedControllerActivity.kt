@@ -159,26 +159,26 @@ class ExpandedControllerActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun checkBingMarkerButton(ltimeInMs: Long) {
+    private fun checkBingMarkerButton(timeInMs: Long) {
         // Binge-marker handling runs only when the threshold read in onResume is valid. Otherwise
         // the skip button is left as it is.
         if (isSkipButtonHideThresholdValid) {
             // Milliseconds are truncated to whole seconds before the time-code lookup. For
             // example, 12_900 ms becomes 12 s.
             currentTimeInSecond =
-                TimeUnit.MILLISECONDS.toSeconds(ltimeInMs).toInt()
+                TimeUnit.MILLISECONDS.toSeconds(timeInMs).toInt()
             currentTimeCode = chromecastMediaContext.getTimesCodeWrapperObject(currentTimeInSecond)
             if (currentTimeCode == null) {
                 binding?.skipButton?.hide()
             }
             currentTimeCode?.let { times ->
-                val visibleveCtrl = binding?.skipButton?.let {
+                val isSkipButtonVisible = binding?.skipButton?.let {
                     chromecastMediaContext.shouldBingeMarkerButtonVisible(
                         times,
                         currentTimeInSecond, it
                     )
                 } ?: false
-                if (visibleveCtrl) {
+                if (isSkipButtonVisible) {
                     // The "shown" analytics event fires only when the button goes from GONE to
                     // shown. Later ticks while it stays visible do not repeat the event.
                     if (binding?.skipButton?.visibility == View.GONE) {

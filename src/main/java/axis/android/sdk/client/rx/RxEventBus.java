@@ -183,7 +183,7 @@ public class RxEventBus {
     /**
      * Posts cancelPin to the relay exposed by getCh1PinCancelRequest.
      */
-    public void getCh1PinCloseRequest(Boolean cancelPin) {
+    public void postCh1PinCancelRequest(Boolean cancelPin) {
         ch1PinCancelRequest.accept(cancelPin);
     }
 

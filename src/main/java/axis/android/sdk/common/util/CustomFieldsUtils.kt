@@ -209,34 +209,34 @@ object CustomFieldsUtils {
      *
      * @param customFields a custom field as object
      * @param fieldId      an ID of field
-     * @param result       a function to return result
+     * @param operation    a function to return result
      * @param <T>          type of input object
      * @param <R>          type of returned object
-     * @return a result of function supplied in result param
+     * @return a result of function supplied in operation param
      */
     private fun <T, R> applyFieldOperation(
         customFields: Any?, fieldId: String,
-        result: Func1<MutableMap<String, T>, R>
+        operation: Func1<MutableMap<String, T>, R>
     ): R? {
         // The cast to MutableMap<String, T> is unchecked because of erasure. A mismatched key or
         // value type surfaces as a ClassCastException only where a value is used inside the
         // callback, and is caught and logged at debug level here. Input that is not a Map yields
         // null without calling the callback.
-        var result1: R?
+        var result: R?
         if (customFields is Map<*, *>) {
             try {
-                result1 = result.call(
+                result = operation.call(
                     customFields as MutableMap<String, T>
                 )
             } catch (exception: ClassCastException) {
-                result1 = null
+                result = null
                 AxisLogger.instance().d(
                     TAG, "Custom field not found: $fieldId$exception"
                 )
             }
         } else {
-            result1 = null
+            result = null
         }
-        return result1
+        return result
     }
 }

@@ -56,7 +56,7 @@ public class MediaSourceGenerator {
     public MediaSourceGenerator(String playbackUrl, String customResource) {
         this.playbackUrl = playbackUrl;
         if (customResource != null) {
-            getCustomResource(customResource);
+            parseCustomResource(customResource);
         }
     }
 
@@ -190,20 +190,20 @@ public class MediaSourceGenerator {
     }
 
     // Collects "Cc<lang>=http..." entries of a "{...}" list into ccUrlsMap.
-    private void getCustomResource(String customResource) {
+    private void parseCustomResource(String customResource) {
         // Every brace is removed before splitting on commas, so a URL that contains a comma is cut
         // in two.
         String[] split = customResource.replace("{", "").replace("}", "").split(",");
-        for (String c1 : split) {
-            String c2 = c1.trim();
-            if (c2.startsWith("Cc")) {
+        for (String entry : split) {
+            String trimmedEntry = entry.trim();
+            if (trimmedEntry.startsWith("Cc")) {
                 // For "CcEn=httpX", the split gives "CcEn=" and "X", so lang is "CcEn" and url is
                 // "httpX".
-                String[] c3 = c2.split("http");
+                String[] parts = trimmedEntry.split("http");
                 // Entries without "http", or with it more than once, are dropped.
-                if (c3.length == 2) {
-                    String lang = c3[0].replace("=", "");
-                    String url = c2.replace(c3[0], "");
+                if (parts.length == 2) {
+                    String lang = parts[0].replace("=", "");
+                    String url = trimmedEntry.replace(parts[0], "");
 
                     // A repeated language key keeps the last URL.
                     ccUrlsMap.put(lang, url);

@@ -36,7 +36,7 @@ public class CountDownProgressbarView extends View {
     private int mRingBgColor;
     private float mRingBgRadius;
     private int max = 100;
-    private RectF oval1;
+    private RectF bgOval;
     private PaintFlagsDrawFilter paintFlagsDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG
             | Paint.FILTER_BITMAP_FLAG);
     private RectF oval;
@@ -74,7 +74,7 @@ public class CountDownProgressbarView extends View {
         mRingRadius = mRadius + mStrokeWidth / 2;
         mRingBgRadius = mRadius + 2 + (mStrokeWidthBg / 2);
 
-        oval1 = new RectF();
+        bgOval = new RectF();
         oval = new RectF();
     }
 
@@ -102,12 +102,12 @@ public class CountDownProgressbarView extends View {
         canvas.setDrawFilter(paintFlagsDrawFilter);
 
         //设置外环位置
-        oval1.left = (mXCenter - mRingBgRadius);
-        oval1.top = (mYCenter - mRingBgRadius);
-        oval1.right = mRingBgRadius * 2 + (mXCenter - mRingBgRadius);
-        oval1.bottom = mRingBgRadius * 2 + (mYCenter - mRingBgRadius);
+        bgOval.left = (mXCenter - mRingBgRadius);
+        bgOval.top = (mYCenter - mRingBgRadius);
+        bgOval.right = mRingBgRadius * 2 + (mXCenter - mRingBgRadius);
+        bgOval.bottom = mRingBgRadius * 2 + (mYCenter - mRingBgRadius);
         // The background ring is always a full circle, even at zero progress.
-        canvas.drawArc(oval1, ZERO_ANGLE, FULL_ANGLE, false, mRingPaintBg);
+        canvas.drawArc(bgOval, ZERO_ANGLE, FULL_ANGLE, false, mRingPaintBg);
         //画进度
         if (mProgress > 0) {
             oval.left = (mXCenter - mRingRadius);

@@ -86,7 +86,7 @@ public class CsViewHolder extends ListEntryViewHolder {
      * Set in getListView() and cleared by prePopulate(), so the filter setup and first load run
      * once per holder.
      */
-    private boolean flag;
+    private boolean isFirstPopulatePending;
 
     public CsViewHolder(View view, CsViewModel viewModel, int viewResId) {
         super(view, viewModel, viewResId);
@@ -99,14 +99,14 @@ public class CsViewHolder extends ListEntryViewHolder {
 
     @Override
     public void prePopulate() {
-        if (flag) {
+        if (isFirstPopulatePending) {
             optionsLayout.setDisposable(disposable);
             loadedEntrySize = csViewModel.getItemList().getItems().size();
             setupSortRateList();
             // setupSortRateList() has just reset the filters, so the first load uses the DEFAULT
             // sort and a null max rating.
             filterList(currentMaxRateFilter, currentSortFilter);
-            flag = false;
+            isFirstPopulatePending = false;
         }
     }
 
@@ -268,7 +268,7 @@ public class CsViewHolder extends ListEntryViewHolder {
     }
 
     private void getListView() {
-        flag = true;
+        isFirstPopulatePending = true;
         GridLayoutManager gridLayoutManager = new GridLayoutManager(itemView.getContext(),
                 csViewModel.getListConfigHelper().getGridItems(), LinearLayoutManager.VERTICAL, false);
         listView.setLayoutManager(gridLayoutManager);

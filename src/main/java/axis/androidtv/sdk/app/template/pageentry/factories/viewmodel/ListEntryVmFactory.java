@@ -383,10 +383,10 @@ public class ListEntryVmFactory {
         return new ListItemConfigHelper(imageType, viewWidth);
     }
 
-    public ListItemConfigHelper getContinuousItemConfig(Context context, ImageType imageType, int resId, int itemLayout2) {
+    public ListItemConfigHelper getContinuousItemConfig(Context context, ImageType imageType, int resId, int itemLayout) {
         // Width columns are 0 because continuous items take their width from the list margin, item
         // padding and per-row count below, not from the page grid.
-        ListItemConfigHelper itemConfigHelper = new ListItemConfigHelper(itemLayout2, imageType, 0);
+        ListItemConfigHelper itemConfigHelper = new ListItemConfigHelper(itemLayout, imageType, 0);
         itemConfigHelper.setCalculatedItemWidth(
                 PageUiUtils.getCalculatedItemWidth(context, R.dimen.margin_cs_list, R.dimen.margin_cs_list_item_padding, UiUtils.getIntegerRes(context, resId)));
         return itemConfigHelper;
@@ -477,17 +477,17 @@ public class ListEntryVmFactory {
         List<ItemList.ItemTypesEnum> itemTypes = cs5PageEntry.getList().getItemTypes();
         String key = null;
         if (itemTypes != null && !itemTypes.isEmpty()) {
-            ItemList.ItemTypesEnum ite = itemTypes.get(0);
+            ItemList.ItemTypesEnum firstItemType = itemTypes.get(0);
 
             Map<String, String> itemImageTypes;
             // getConfigActions() and getConfigModel() are dereferenced directly and must not
             // return null; only getGeneral() and its image type map are checked. Any missing link
             // leaves the key null.
             AppConfigGeneral appConfigGeneral = contentActions.getConfigActions().getConfigModel().getGeneral();
-            if (appConfigGeneral != null && (itemImageTypes = appConfigGeneral.getItemImageTypes()) != null && ite != null && itemImageTypes != null) {
+            if (appConfigGeneral != null && (itemImageTypes = appConfigGeneral.getItemImageTypes()) != null && firstItemType != null && itemImageTypes != null) {
                 // The map is keyed by the enum's toString() value, so the config keys must match
                 // that text exactly.
-                key = itemImageTypes.get(ite.toString());
+                key = itemImageTypes.get(firstItemType.toString());
             }
         }
         return key;

@@ -203,15 +203,15 @@ public abstract class BaseLinearItemSummaryViewHolder extends RecyclerView.ViewH
         }
     }
 
-    protected void bindProgressBar(LinearUiModel ob, boolean isOnNow) {
-        if (isOnNow && isScheduleAvailable(ob.getItemSchedule())) {
+    protected void bindProgressBar(LinearUiModel linearUiModel, boolean isOnNow) {
+        if (isOnNow && isScheduleAvailable(linearUiModel.getItemSchedule())) {
             // Max and progress are in milliseconds relative to the start time. Example: a show
             // from 20:00 to 21:00 viewed at 20:30 gives max 3,600,000 and progress 1,800,000, so
             // the bar is half full. The int cast limits the span to about 24.8 days.
             pbWatchProgress.setMax((int) (endTime.getMillis() - startTime.getMillis()));
             pbWatchProgress.setProgress((int) (currentTime.getMillis() - startTime.getMillis()));
             // Set progress bar color from theme.
-            ThemeColor themeColor = getThemeColor(ob.getItemSummary());
+            ThemeColor themeColor = getThemeColor(linearUiModel.getItemSummary());
             if (themeColor != null) {
                 PageUiUtils.setBackgroundThemeColor(pbWatchProgress, themeColor);
             }
@@ -234,16 +234,16 @@ public abstract class BaseLinearItemSummaryViewHolder extends RecyclerView.ViewH
         }
     }
 
-    protected void bindLogo(LinearUiModel ob) {
-        if (shouldShowChannelLogo(ob)) {
+    protected void bindLogo(LinearUiModel linearUiModel) {
+        if (shouldShowChannelLogo(linearUiModel)) {
             // The logo is read from the "logo" key of the channel's images map, which must be
             // non-null. The short code is used when that entry is empty.
-            if (!TextUtils.isEmpty(ob.getItemSummary().getImages().get("logo"))) {
+            if (!TextUtils.isEmpty(linearUiModel.getItemSummary().getImages().get("logo"))) {
                 // show channel logo image
-                showLogoImage(ob.getItemSummary());
+                showLogoImage(linearUiModel.getItemSummary());
             } else {
                 // show short code
-                showShortCode(ob.getItemSummary());
+                showShortCode(linearUiModel.getItemSummary());
             }
         } else {
             txtLogoContainer.setVisibility(View.GONE);
@@ -254,9 +254,9 @@ public abstract class BaseLinearItemSummaryViewHolder extends RecyclerView.ViewH
     /**
      * True if either a logo URL or a short code exists. This also drives the gradient overlay.
      */
-    protected boolean shouldShowChannelLogo(LinearUiModel ob) {
-        return !TextUtils.isEmpty(ob.getItemSummary().getImages().get("logo")) ||
-                !TextUtils.isEmpty(ob.getItemSummary().getChannelShortCode());
+    protected boolean shouldShowChannelLogo(LinearUiModel linearUiModel) {
+        return !TextUtils.isEmpty(linearUiModel.getItemSummary().getImages().get("logo")) ||
+                !TextUtils.isEmpty(linearUiModel.getItemSummary().getChannelShortCode());
     }
 
     protected void onClick(View v) {

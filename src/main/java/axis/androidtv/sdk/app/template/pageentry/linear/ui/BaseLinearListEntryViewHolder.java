@@ -181,10 +181,10 @@ public abstract class BaseLinearListEntryViewHolder extends BaseListEntryViewHol
             // on-screen items receive the tick.
             for (int currentIndex = 0; currentIndex < getListAdapter().getItemCount();
                  currentIndex++) {
-                RecyclerView.ViewHolder tmpViewHolder = listEntryView
+                RecyclerView.ViewHolder viewHolder = listEntryView
                         .findViewHolderForAdapterPosition(currentIndex);
-                if (tmpViewHolder instanceof BaseLinearItemSummaryViewHolder) {
-                    ((BaseLinearItemSummaryViewHolder) tmpViewHolder).onTimeTick(currentDateTime);
+                if (viewHolder instanceof BaseLinearItemSummaryViewHolder) {
+                    ((BaseLinearItemSummaryViewHolder) viewHolder).onTimeTick(currentDateTime);
                 }
             }
         }
@@ -197,22 +197,22 @@ public abstract class BaseLinearListEntryViewHolder extends BaseListEntryViewHol
      * edge lands at screenWidth - margin.
      */
     protected void onItemFocusChange(Integer position) {
-        RecyclerView.ViewHolder tmpViewHolder = listEntryView
+        RecyclerView.ViewHolder viewHolder = listEntryView
                 .findViewHolderForAdapterPosition(position);
-        if (tmpViewHolder == null) {
+        if (viewHolder == null) {
             return;
         }
         int[] position2D = new int[2];
-        tmpViewHolder.itemView.getLocationOnScreen(position2D);
+        viewHolder.itemView.getLocationOnScreen(position2D);
 
         int screenWidth = UiUtils.getScreenWidth(itemView.getContext());
-        int marginResource= (int) UiUtils.getDimensionRes(itemView.getContext(), R.dimen.margin_left_list_entry_view_holder_rv);
+        int marginPx= (int) UiUtils.getDimensionRes(itemView.getContext(), R.dimen.margin_left_list_entry_view_holder_rv);
 
-        if ((position2D[0] + tmpViewHolder.itemView.getWidth()) >= screenWidth) {
-            listEntryView.smoothScrollBy(position2D[0] - marginResource, 0);
+        if ((position2D[0] + viewHolder.itemView.getWidth()) >= screenWidth) {
+            listEntryView.smoothScrollBy(position2D[0] - marginPx, 0);
         } else if (position2D[0] <= 0) {
-            listEntryView.smoothScrollBy(-screenWidth + tmpViewHolder.itemView.getWidth() +
-                    position2D[0] + marginResource, 0);
+            listEntryView.smoothScrollBy(-screenWidth + viewHolder.itemView.getWidth() +
+                    position2D[0] + marginPx, 0);
         }
     }
 
