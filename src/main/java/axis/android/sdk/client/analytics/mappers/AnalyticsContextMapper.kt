@@ -29,6 +29,19 @@ import axis.android.sdk.service.model.SearchResults
 import javax.inject.Inject
 
 /**
+ * The maximum number of text characters sent for a text entry.
+ */
+const val MAX_CHAR = 100
+/**
+ * Matched case-sensitively against the image URL's query.
+ */
+const val IMAGE_ID_PARAMETER = "ImageId"
+/**
+ * Sent when the image id cannot be read.
+ */
+const val IMAGE_ID_UNKNOWN = "unknown"
+
+/**
  * Class that wraps service objects into analytics payload objects.
  */
 class AnalyticsContextMapper @Inject constructor(private val analyticsModel: AnalyticsModel) {

@@ -27,6 +27,12 @@ import java.text.MessageFormat
 import javax.inject.Singleton
 
 /**
+ * This code is reported for playback errors that NetworkUtils classes as server errors. It
+ * overrides the code supplied by the caller.
+ */
+const val PLAYBACK_SERVER_ERROR_CODE = 3
+
+/**
  * Context and image mapping is delegated to analyticsContextMapper. The other methods build
  * analytics error and playback models and flat detail maps keyed by the event action enums'
  * toString().

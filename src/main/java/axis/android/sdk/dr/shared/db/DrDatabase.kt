@@ -4,6 +4,11 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 
 /**
+ * Room database file name, which DrDatabaseProvider opens.
+ */
+internal const val DATABASE_NAME = "dr_db"
+
+/**
  * Changing PlayerPreferences requires a version bump and a migration, or Room fails on open.
  */
 @Database(entities = [PlayerPreferences::class], version = 1, exportSchema = false)

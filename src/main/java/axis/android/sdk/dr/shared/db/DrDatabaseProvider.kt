@@ -13,6 +13,6 @@ class DrDatabaseProvider @Inject constructor(@ForApplication private val context
      * Built on first access of db, not at injection, using the application context.
      */
     val db by lazy {
-        Room.databaseBuilder(context, DrDatabase::class.java, "dr_db").build()
+        Room.databaseBuilder(context, DrDatabase::class.java, DATABASE_NAME).build()
     }
 }
