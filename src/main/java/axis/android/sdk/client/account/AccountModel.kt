@@ -217,7 +217,7 @@ constructor(private val profileModel: ProfileModel, private val configModel: Con
 
     fun updateExternalSegments(): Completable {
         // Updates run only when a provider is registered and the garvevikEnabled flag is true.
-        if (externalSegmentsProviders.isNotEmpty() && isGarveVikEnabled(configModel.getAppConfig()?.getFeatureFlags() as Map<String?, Boolean?>?)) {
+        if (externalSegmentsProviders.isNotEmpty() && isGarvevikEnabled(configModel.getAppConfig()?.getFeatureFlags() as Map<String?, Boolean?>?)) {
             return Observable.fromIterable(externalSegmentsProviders)
                     .flatMapCompletable { provider: ExternalSegmentsProvider -> provider.updateSegments().onErrorComplete() }
                     .onErrorComplete()
@@ -225,7 +225,7 @@ constructor(private val profileModel: ProfileModel, private val configModel: Con
         return Completable.complete()
     }
 
-    private fun isGarveVikEnabled(featureFlags: Map<String?, Boolean?>?): Boolean {
+    private fun isGarvevikEnabled(featureFlags: Map<String?, Boolean?>?): Boolean {
         // A missing flag map or missing key means the feature is disabled.
         return if (featureFlags != null) featureFlags.get("garvevikEnabled") ?: false else false
     }

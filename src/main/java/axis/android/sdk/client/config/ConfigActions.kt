@@ -87,7 +87,7 @@ class ConfigActions @Inject constructor(val apiHandler: ApiHandler,
                     accountModel.addExternalSegmentsProvider(garvevikService as ExternalSegmentsProvider)
                     // When garvevik is enabled the config is emitted only after the session starts;
                     // a missing or null flag counts as disabled.
-                    if (isGarveVikEnabled(appConfig.featureFlags as Map<String, Boolean?>)) {
+                    if (isGarvevikEnabled(appConfig.featureFlags as Map<String, Boolean?>)) {
                         return@flatMap garvevikService.startSession()
                                 .map { appConfig }
                     } else {
@@ -100,7 +100,7 @@ class ConfigActions @Inject constructor(val apiHandler: ApiHandler,
         return getAppConfig(null, contentDistributor)
     }
 
-    private fun isGarveVikEnabled(featureFlags: Map<String, Boolean?>?): Boolean {
+    private fun isGarvevikEnabled(featureFlags: Map<String, Boolean?>?): Boolean {
         return featureFlags?.get("garvevikEnabled") ?: false
     }
 

@@ -299,7 +299,7 @@ abstract class PageFragment : BaseFragment(), OnPageEntryUiEventListener {
         handleToolbar()
         // Save requests are observed only when a recycler view exists to save from.
         getRecyclerView()?.let {
-            pageViewModel.saveReyclerViewState.observe(viewLifecycleOwner, {
+            pageViewModel.saveRecyclerViewState.observe(viewLifecycleOwner, {
                 saveRecyclerViewState()
             })
         }
@@ -441,7 +441,7 @@ abstract class PageFragment : BaseFragment(), OnPageEntryUiEventListener {
         // when the post runs, not when it was queued. Calls from both populate and onResume send
         // the events only once, because the first one marks the page as viewed.
         Handler().post {
-            if (pageViewModel.page != null && !pageViewModel.isPageTackedAsViewed
+            if (pageViewModel.page != null && !pageViewModel.isPageTrackedAsViewed
                     && isResumed && !isPhantomHomePageAtvEvent()) {
                 pageViewModel.trackPageAsViewed()
                 pageViewModel.resetPageEntryViewedItems()

@@ -195,7 +195,7 @@ public class ContentUtils {
      * Any other profile type maps to the standard "Home" key. These are the same keys that
      * getNavBarKidsHomePosition looks for.
      */
-    public static String getHomepageKyeForProfile(ProfileType profile) {
+    public static String getHomepageKeyForProfile(ProfileType profile) {
         switch (profile) {
             case ULTRA:
                 return ULTRA_HOME;

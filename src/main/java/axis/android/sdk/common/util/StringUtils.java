@@ -28,12 +28,12 @@ public final class StringUtils {
     }
 
     /**
-     * @param s       string to be tested.
-     * @param deflVal default value.
-     * @return return the deflVal if null or empty, otherwise the given string.
+     * @param s            string to be tested.
+     * @param defaultValue default value.
+     * @return return the defaultValue if null or empty, otherwise the given string.
      */
-    public static String checkNull(String s, String deflVal) {
-        return (s == null || s.length() == 0) ? deflVal : s;
+    public static String checkNull(String s, String defaultValue) {
+        return (s == null || s.length() == 0) ? defaultValue : s;
     }
 
     /**

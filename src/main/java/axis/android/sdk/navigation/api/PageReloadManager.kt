@@ -23,13 +23,13 @@ class PageReloadManager @Inject constructor() {
      */
     var pageRefreshTime: Long = 0
 
-    private val pageNexUpdateMap = mutableMapOf<String, Long>()
+    private val pageNextUpdateMap = mutableMapOf<String, Long>()
 
     fun clear() {
-        pageNexUpdateMap.clear()
+        pageNextUpdateMap.clear()
     }
 
-    private fun getPageNextUpdateTimestamp(path: String): Long? = pageNexUpdateMap[path]
+    private fun getPageNextUpdateTimestamp(path: String): Long? = pageNextUpdateMap[path]
 
     /**
      * A path never pushed, or any path after clear, reports not expired.
@@ -50,7 +50,7 @@ class PageReloadManager @Inject constructor() {
         if (pageRefreshTime > 0) {
             val dateTime = DateTime.now()
             val nextTimeStampUpdate = dateTime.currentTimestampAddMinutes(pageRefreshTime)
-            pageNexUpdateMap[page.path] = nextTimeStampUpdate
+            pageNextUpdateMap[page.path] = nextTimeStampUpdate
         }
     }
 }

@@ -72,7 +72,7 @@ open class PageViewModel @Inject constructor(
         private set
     var isFeatured = false
     var isPageHasLoaded = false
-    var isPageTackedAsViewed = false
+    var isPageTrackedAsViewed = false
         private set
     var isRefreshAPICall = false
     var page: Page? = null
@@ -102,7 +102,7 @@ open class PageViewModel @Inject constructor(
     private val _pageRowsLiveData = MutableLiveData<List<PageRow>>()
     var pageRowsLiveData: LiveData<List<PageRow>> = _pageRowsLiveData
     var refreshLiveVideoView = MutableLiveData<Boolean>()
-    var saveReyclerViewState = MutableLiveData<Boolean>()
+    var saveRecyclerViewState = MutableLiveData<Boolean>()
     var pageRefreshLiveData = MutableLiveData<Boolean>()
 
     enum class State {
@@ -528,11 +528,11 @@ open class PageViewModel @Inject constructor(
     }
 
     fun trackPageAsViewed() {
-        isPageTackedAsViewed = true
+        isPageTrackedAsViewed = true
     }
 
     fun resetPageAsViewed() {
-        isPageTackedAsViewed = false
+        isPageTrackedAsViewed = false
     }
 
     fun updateResumePoints(): Completable {
@@ -635,7 +635,7 @@ open class PageViewModel @Inject constructor(
                 val isExpired = pageActions.checkPageCacheExpired(it)
                 if (isExpired) {
                     isRefreshAPICall = true
-                    saveReyclerViewState.postValue(true)
+                    saveRecyclerViewState.postValue(true)
                     if (onAppResume)
                         pageRefreshJob?.let {
                             if (it.isActive) it.cancel()

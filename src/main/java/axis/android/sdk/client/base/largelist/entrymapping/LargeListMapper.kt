@@ -207,7 +207,7 @@ class LargeListMapper @Inject constructor(
     fun createC1(entry: PageEntry, page: Page): C1Entry {
         val displayYearSeason = CustomFieldsHelper.displayYearSeason(entry.customFields)
         val displayTitle = CustomFieldsHelper.displayC1Title(entry.customFields)
-        val size = CustomFieldsHelper.circeSize(entry.customFields)
+        val size = CustomFieldsHelper.circleSize(entry.customFields)
         val imageBoundingBox = CustomFieldsHelper.imageBoundingBox(entry.customFields)
         return C1Entry(displayYearSeason, displayTitle, size, imageBoundingBox, sportsUiHelper, entry, page)
     }

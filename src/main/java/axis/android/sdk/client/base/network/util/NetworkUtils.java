@@ -109,8 +109,7 @@ public final class NetworkUtils {
         // Syntax errors already come back as null; this catch also maps any other exception from
         // parsing to null.
         try {
-            ServiceError serviceError = JsonUtils.deserializeFromJson(response, ServiceError.class);
-            return serviceError;
+            return JsonUtils.deserializeFromJson(response, ServiceError.class);
         } catch (Exception exception) {
             AxisLogger.instance().e("Unexpected Error : ", exception);
             return null;
@@ -237,7 +236,7 @@ public final class NetworkUtils {
 
     public static X509TrustManager createTrustManager() {
 
-        final String errorMess = "Could not create Trust manager";
+        final String errorMessage = "Could not create Trust manager";
 
         try {
             final TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(
@@ -253,9 +252,9 @@ public final class NetworkUtils {
 
             return (X509TrustManager) trustManagers[0];
         } catch (NoSuchAlgorithmException e) {
-            AxisLogger.instance().e(errorMess, e);
+            AxisLogger.instance().e(errorMessage, e);
         } catch (KeyStoreException e) {
-            AxisLogger.instance().e(errorMess, e);
+            AxisLogger.instance().e(errorMessage, e);
         }
 
         return null;
@@ -268,12 +267,12 @@ public final class NetworkUtils {
         if (response.errorBody() != null) {
             try {
                 // ResponseBody.string() consumes the body, so it can be read only once.
-                ServiceError seviceError = ApiHandler.getServiceError(response.errorBody().string());
-                AxisServiceError axisServiceError = new AxisServiceError(seviceError,
+                ServiceError serviceError = ApiHandler.getServiceError(response.errorBody().string());
+                AxisServiceError axisServiceError = new AxisServiceError(serviceError,
                         getErrorResponseCode(response),
                         getResponsePath(response));
 
-                return new AxisApiException(seviceError != null ? seviceError.getMessage() : null, axisServiceError);
+                return new AxisApiException(serviceError != null ? serviceError.getMessage() : null, axisServiceError);
             } catch (IOException | NullPointerException e) {
                 AxisLogger.instance().e("unWrapResponse", e);
                 // The caught exception itself is returned, not wrapped in an AxisApiException.

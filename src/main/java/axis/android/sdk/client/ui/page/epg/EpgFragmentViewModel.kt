@@ -315,7 +315,7 @@ open class EpgFragmentViewModel @Inject constructor(
      * With 3 dates and the selection at index 2 this gives 2 < 2, false. With no dates it gives -1
      * < -1, also false.
      */
-    fun isNextDatAvailable() = model.availableDates.indexOf(model.selectedDate) <
+    fun isNextDayAvailable() = model.availableDates.indexOf(model.selectedDate) <
             model.availableDates.size - 1
 
     private fun showChannelSchedule() {
@@ -324,7 +324,7 @@ open class EpgFragmentViewModel @Inject constructor(
             scheduleViewStateRelay.accept(UIState.empty())
         } else {
             val scheduleItems = epgContext.provideEpgScheduleItemsHelper()!!.create(
-                    model.linearUiModels, model.selectedDate, isNextDatAvailable())
+                    model.linearUiModels, model.selectedDate, isNextDayAvailable())
             scheduleViewStateRelay.accept(UIState.content(scheduleItems))
         }
     }

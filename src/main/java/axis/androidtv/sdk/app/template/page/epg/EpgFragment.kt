@@ -232,13 +232,13 @@ class EpgFragment : PageFragment() {
             is UIEmpty -> {
                 isScheduleLoading = false
                 epgViewModel.consumeScheduleBehavior()
-                showScheduleMessage(R.string.epg_schedule_not_airing, epgViewModel.isNextDatAvailable())
+                showScheduleMessage(R.string.epg_schedule_not_airing, epgViewModel.isNextDayAvailable())
             }
             is UIError -> {
                 isScheduleLoading = false
                 epgViewModel.consumeScheduleBehavior()
                 logCommonError(state.throwable)
-                showScheduleMessage(R.string.epg_schedule_load_error, epgViewModel.isNextDatAvailable())
+                showScheduleMessage(R.string.epg_schedule_load_error, epgViewModel.isNextDayAvailable())
             }
         }
     }

@@ -107,7 +107,7 @@ object CustomFieldsHelper {
     /**
      * Any value other than "small", including none, gives LARGE.
      */
-    fun circeSize(customFields: Any?): C1Entry.Size {
+    fun circleSize(customFields: Any?): C1Entry.Size {
         return if (getString(customFields, KEY_ASSET_CIRCLE_SIZE) == VALUE_ASSET_CIRCLE_SIZE_SMALL) {
             C1Entry.Size.SMALL
         } else {
