@@ -37,7 +37,6 @@ public class H5ViewHolder extends BaseViewPagerVh {
 
     private final ListEntryViewModel listEntryViewModel;
     private HeroCarouselPagerAdapter imageAdapter;
-    private ListItemSummaryManager summaryManager;
 
     public H5ViewHolder(View itemView, ListEntryViewModel listEntryViewModel, int layoutResId) {
         super(itemView);
@@ -63,14 +62,9 @@ public class H5ViewHolder extends BaseViewPagerVh {
         ListItemConfigHelper itemConfig = listEntryViewModel.getListItemConfigHelper();
         itemConfig.setItemClickListener(listEntryViewModel::onItemClick);
         listEntryViewModel.setPageAndEntryToItemConfig();
-        if (summaryManager != null) {
-            fragment.getLifecycle().removeObserver(summaryManager);
-            summaryManager.dispose();
-        }
         ListItemSummaryManager manager = new ListItemSummaryManager(listEntryViewModel.getItemList(), itemConfig,
                 listEntryViewModel.getContentActions());
-        fragment.getLifecycle().addObserver(manager);
-        summaryManager = manager;
+        observeSummaryManager(fragment, manager);
         PageEntryTemplate template = PageEntryTemplate.fromString(listEntryViewModel.getTemplate());
         imageAdapter = new HeroCarouselPagerAdapter(manager, new DRHeroCarouselViewFactory(
                 listEntryViewModel.getContentActions(), false, H5View.H5DisplayMode.IMAGE_ONLY), template, itemConfig);

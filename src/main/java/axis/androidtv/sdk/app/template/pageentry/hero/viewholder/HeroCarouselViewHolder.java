@@ -42,7 +42,6 @@ public class HeroCarouselViewHolder extends BaseViewPagerVh {
 
     protected final ListEntryViewModel listEntryViewModel;
     private HeroCarouselPagerAdapter carouselAdapter;
-    private ListItemSummaryManager summaryManager;
     private Disposable autoCycleDisposable;
 
     public HeroCarouselViewHolder(View itemView, ListEntryViewModel listEntryViewModel, int layoutResId) {
@@ -71,14 +70,9 @@ public class HeroCarouselViewHolder extends BaseViewPagerVh {
         ListItemConfigHelper itemConfig = listEntryViewModel.getListItemConfigHelper();
         itemConfig.setItemClickListener(listEntryViewModel::onItemClick);
         listEntryViewModel.setPageAndEntryToItemConfig();
-        if (summaryManager != null) {
-            fragment.getLifecycle().removeObserver(summaryManager);
-            summaryManager.dispose();
-        }
         ListItemSummaryManager manager = new ListItemSummaryManager(listEntryViewModel.getItemList(), itemConfig,
                 listEntryViewModel.getContentActions());
-        fragment.getLifecycle().addObserver(manager);
-        summaryManager = manager;
+        observeSummaryManager(fragment, manager);
         carouselAdapter = new HeroCarouselPagerAdapter(manager,
                 new DRHeroCarouselViewFactory(listEntryViewModel.getContentActions()),
                 PageEntryTemplate.fromString(listEntryViewModel.getTemplate()), itemConfig);
