@@ -279,7 +279,7 @@ abstract class PageFragment : BaseFragment(), OnPageEntryUiEventListener {
         if (pageViewModel.getState() != PageViewModel.State.PAGE_LOADED) {
             pageViewModel.loadPage()
         } else {
-            populate()
+            populateIfPageHasBeenLoad()
         }
     }
 
