@@ -97,11 +97,11 @@ class CsHeaderHelper @Inject constructor(@ForApplication private val context: Co
             }
             SortFilterType.LATEST_ADDED -> {
                 listParams.setOrderBy(ListOrderByType.DATE_ADDED)
-                listParams.setOrder(ListOrderType.ASCENDING)
+                listParams.setOrder(ListOrderType.DESCENDING)
             }
             SortFilterType.OLDEST_ADDED -> {
                 listParams.setOrderBy(ListOrderByType.DATE_ADDED)
-                listParams.setOrder(ListOrderType.DESCENDING)
+                listParams.setOrder(ListOrderType.ASCENDING)
             }
             SortFilterType.LATEST_RELEASE -> {
                 listParams.setOrderBy(ListOrderByType.RELEASE_YEAR)

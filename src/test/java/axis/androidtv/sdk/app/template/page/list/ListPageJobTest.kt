@@ -74,4 +74,20 @@ class ListPageJobTest {
         listOf("Å-A", "Tilladt for alle").forEach { assertTrue(back, back.contains(" $it")) }
         assertTrue(back, back.indexOf("  Vejret") in 0 until back.indexOf("  Havets sang"))
     }
+
+    @Test
+    fun latestAddedComesFirst() {
+        val host = AppHost()
+        host.launch()
+        host.openMenuPage("Serier")
+        repeat(4) { host.press("DOWN") }
+        host.press("ENTER")
+        host.press("ENTER")
+        // "Senest tilføjet" comes after "Standard", "A-Å" and "Å-A".
+        repeat(3) { host.press("DOWN") }
+        host.press("ENTER")
+        val latest = host.describe()
+        assertTrue(latest, latest.contains("focused: AppCompatTextView > Senest tilføjet"))
+        assertTrue(latest, latest.indexOf("  Den sidste vagt") in 0 until latest.indexOf("  Cykelsommer"))
+    }
 }
