@@ -65,11 +65,12 @@ class OIDCViewModel @Inject constructor(
     fun getServiceConfiguration(issuer: String?) {
         viewModelScope.launch {
             issuer?.let {
-                // A null issuer does nothing. On failure the error is only logged and no LiveData
-                // value is posted.
+                // A null issuer does nothing. On failure the error is logged and the sign-in is
+                // reported as failed, as a failed login is.
                 AuthorizationServiceConfiguration.fetchFromIssuer(Uri.parse(issuer), serviceConfiguration@{ configuration, ex ->
                     if (ex != null) {
                         AxisLogger.instance().e(ex.message, ex)
+                        onAccessTokenSavedLiveData.postValue(false)
                     } else {
                         // Kept so the expiry timer can restart TV authorization without a new
                         // discovery.
