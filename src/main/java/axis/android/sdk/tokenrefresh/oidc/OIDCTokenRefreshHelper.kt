@@ -93,13 +93,12 @@ class OIDCTokenRefreshHelper(
 
                     authService.performTokenRequest(request) { oidcTokenResponse, ex ->
                         if (oidcTokenResponse != null) {
-                            // The new refresh token is stored before the exchange, so a later
-                            // refresh uses it even if the exchange fails.
+                            // A new refresh token, if the server sent one, is stored before the
+                            // exchange, so a later refresh uses it even if the exchange fails.
                             oidcTokenResponse.refreshToken?.let {
                                 updateRefreshToken(it)
-
-                                triggerExchangeOIDCTokenRequest(oidcTokenResponse)
                             }
+                            triggerExchangeOIDCTokenRequest(oidcTokenResponse)
                         } else {
                             AxisLogger.instance().d("OIDC Refresh Token failed: ${ex?.message}")
                             onTokenRefreshRelay.accept(Unit)
