@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentManager
 fun FragmentManager.setupForAccessibility() {
     addOnBackStackChangedListener {
         // After each back stack change, only the topmost fragment that has a view stays visible to
-        // accessibility services, and all others hide their descendants. first throws
-        // NoSuchElementException if no fragment has a view.
+        // accessibility services, and all others hide their descendants. Nothing changes if no
+        // fragment has a view.
         fragments
             .asReversed()
-            .first { it.view != null }
-            .let { topFragment ->
+            .firstOrNull { it.view != null }
+            ?.let { topFragment ->
                 fragments
                     .forEach { fragment ->
                         with(fragment) {
