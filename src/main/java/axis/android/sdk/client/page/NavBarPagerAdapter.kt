@@ -70,11 +70,10 @@ class NavBarPagerAdapter @JvmOverloads constructor(
             navBarPageRoutes[currentItem].pageRoute = it
 
             var pageFragment = getLoadedFragment(currentItem)
-            // Falls back to the last fragment in the manager when no tracked PageFragment exists
-            // for this position.
-            if(pageFragment == null && fragmentManager.fragments.isNotEmpty()
-                && fragmentManager.fragments[fragmentManager.fragments.size - 1] is PageFragment) {
-                pageFragment = fragmentManager.fragments[fragmentManager.fragments.size - 1] as PageFragment
+            // Falls back to the fragment the manager holds for this position (FragmentStateAdapter
+            // tags it "f" + item id) when no tracked PageFragment exists, as after a restore.
+            if(pageFragment == null) {
+                pageFragment = fragmentManager.findFragmentByTag("f${getItemId(currentItem)}") as? PageFragment
             }
 
             pageFragment?.let {
